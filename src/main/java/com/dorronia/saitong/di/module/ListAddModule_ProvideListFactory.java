@@ -1,0 +1,43 @@
+package com.dorronia.saitong.di.module;
+
+import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+/**
+ * Each get() returns a new empty ArrayList, so sharing one list with the adapter depends on the
+ * scope around this factory.
+ */
+public final class ListAddModule_ProvideListFactory implements Factory<List<TUserLocal>> {
+  private final ListAddModule module;
+
+  public ListAddModule_ProvideListFactory(ListAddModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public List<TUserLocal> get() {
+    return provideInstance(module);
+  }
+
+  public static List<TUserLocal> provideInstance(ListAddModule module) {
+    return proxyProvideList(module);
+  }
+
+  public static ListAddModule_ProvideListFactory create(ListAddModule module) {
+    return new ListAddModule_ProvideListFactory(module);
+  }
+
+  /**
+   * Proxies {@link ListAddModule#provideList()}.
+   */
+  public static List<TUserLocal> proxyProvideList(ListAddModule instance) {
+    // A null list fails here with a NullPointerException and this message.
+    return Preconditions.checkNotNull(
+        instance.provideList(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
