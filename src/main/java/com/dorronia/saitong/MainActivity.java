@@ -29,7 +29,7 @@ import com.dorronia.saitong.cst.Constans;
 import com.dorronia.saitong.db.DatabaseManager;
 import com.dorronia.saitong.mvp.model.api.service.CommonService;
 import com.dorronia.saitong.mvp.model.entity.BaseResponse;
-import com.dorronia.saitong.mvp.model.entity.MyTab;
+import com.dorronia.saitong.mvp.model.entity.TabInfo;
 import com.dorronia.saitong.mvp.ui.activity.ListAddActivity;
 import com.dorronia.saitong.mvp.ui.activity.ListAddgroupActivity;
 import com.dorronia.saitong.mvp.ui.activity.LoginActivity;
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
 
     private LayoutInflater layoutInflater;
 
-    List<MyTab> myTabList;
+    List<TabInfo> myTabList;
 
     private SocketService socketService;
 
@@ -85,10 +85,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     private void initTab() {
         myTabList = new ArrayList<>();
         layoutInflater = LayoutInflater.from(this);
-        MyTab message = new MyTab(MessageFragment.class, R.layout.tab_message_view);
-        MyTab contact = new MyTab(ContactFragment.class, R.layout.tab_contact_view);
-        MyTab app = new MyTab(MyAppFragment.class, R.layout.tab_app_view);
-        MyTab my = new MyTab(MyFragment.class, R.layout.tab_my_view);
+        TabInfo message = new TabInfo(MessageFragment.class, null, "消息", R.layout.tab_message_view);
+        TabInfo contact = new TabInfo(ContactFragment.class, null, "联系人", R.layout.tab_contact_view);
+        TabInfo app = new TabInfo(MyAppFragment.class, null, "应用", R.layout.tab_app_view);
+        TabInfo my = new TabInfo(MyFragment.class, null, "我的", R.layout.tab_my_view);
         myTabList.add(message);
         myTabList.add(contact);
         myTabList.add(app);
@@ -99,12 +99,12 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         tabhost.getTabWidget().setDividerDrawable(null);
 
         // Tabs are added in list order, so the order of myTabList is the order on screen.
-        for (MyTab tab : myTabList) {
+        for (TabInfo tab : myTabList) {
             // The tab tag is the fragment's simple class name, and onTabChanged switches on these
             // exact strings. Renaming a fragment class silently stops its title and icon update.
-            TabHost.TabSpec tabSpec = tabhost.newTabSpec(tab.getCls().getSimpleName())
-                    .setIndicator(layoutInflater.inflate(tab.getResId(), null));
-            tabhost.addTab(tabSpec, tab.getCls(), null);
+            TabHost.TabSpec tabSpec = tabhost.newTabSpec(tab.clss.getSimpleName())
+                    .setIndicator(layoutInflater.inflate(tab.resid, null));
+            tabhost.addTab(tabSpec, tab.clss, null);
         }
         // 设置Tab选择监听器
         tabhost.setOnTabChangedListener(this);

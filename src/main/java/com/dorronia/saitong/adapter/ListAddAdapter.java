@@ -11,7 +11,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.dorronia.saitong.R;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 import com.dorronia.saitong.utils.ImageUrlUtils;
 
 import java.util.List;
@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * A row with a nickname and a round avatar, inflated from main_list_add_item.
  */
-public class ListAddAdapter extends BaseQuickAdapter<TUserLocal, BaseViewHolder> {
+public class ListAddAdapter extends BaseQuickAdapter<ImuserVo, BaseViewHolder> {
 
     AppComponent appComponent;
     ImageLoader imageLoader;
 
-    public ListAddAdapter(Context mContext, @Nullable List<TUserLocal> data) {
+    public ListAddAdapter(Context mContext, @Nullable List<ImuserVo> data) {
         super(R.layout.main_list_add_item, data);
         // This sets the base adapter's mContext, which convert passes to the image loader.
         this.mContext = mContext;
@@ -33,7 +33,7 @@ public class ListAddAdapter extends BaseQuickAdapter<TUserLocal, BaseViewHolder>
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TUserLocal user) {
+    protected void convert(BaseViewHolder helper, ImuserVo user) {
         // Header rows are left as inflated. No nickname or avatar is bound to them.
         if (helper.getItemViewType() == BaseQuickAdapter.HEADER_VIEW) {
             return;

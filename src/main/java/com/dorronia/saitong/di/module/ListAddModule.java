@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.dorronia.saitong.adapter.ListAddAdapter;
 import com.dorronia.saitong.mvp.contract.ListAddContract;
 import com.dorronia.saitong.mvp.model.ListAddModel;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 
 import dagger.Module;
 import dagger.Provides;
@@ -46,17 +46,17 @@ public class ListAddModule {
 
     @ActivityScope
     @Provides
-    List<TUserLocal> provideList() {
-        return new ArrayList<TUserLocal>();
+    List<ImuserVo> provideList() {
+        return new ArrayList<ImuserVo>();
     }
 
     /**
-     * The list argument is the scoped List<TUserLocal> binding, so anything else that injects that
+     * The list argument is the scoped List<ImuserVo> binding, so anything else that injects that
      * list in this scope gets the instance passed to the adapter.
      */
     @ActivityScope
     @Provides
-    ListAddAdapter provideAdapter(List<TUserLocal> list) {
+    ListAddAdapter provideAdapter(List<ImuserVo> list) {
         return new ListAddAdapter(view.getMyActivity(), list);
     }
 

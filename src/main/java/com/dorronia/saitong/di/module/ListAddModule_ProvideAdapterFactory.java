@@ -1,7 +1,7 @@
 package com.dorronia.saitong.di.module;
 
 import com.dorronia.saitong.adapter.ListAddAdapter;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class ListAddModule_ProvideAdapterFactory implements Factory<ListAddAdapter> {
   private final ListAddModule module;
 
-  private final Provider<List<TUserLocal>> listProvider;
+  private final Provider<List<ImuserVo>> listProvider;
 
   public ListAddModule_ProvideAdapterFactory(
-      ListAddModule module, Provider<List<TUserLocal>> listProvider) {
+      ListAddModule module, Provider<List<ImuserVo>> listProvider) {
     this.module = module;
     this.listProvider = listProvider;
   }
@@ -30,21 +30,21 @@ public final class ListAddModule_ProvideAdapterFactory implements Factory<ListAd
   }
 
   public static ListAddAdapter provideInstance(
-      ListAddModule module, Provider<List<TUserLocal>> listProvider) {
+      ListAddModule module, Provider<List<ImuserVo>> listProvider) {
     // The list is fetched on every call, before the module method runs. An unscoped provider would
     // pair each adapter with a new empty list.
     return proxyProvideAdapter(module, listProvider.get());
   }
 
   public static ListAddModule_ProvideAdapterFactory create(
-      ListAddModule module, Provider<List<TUserLocal>> listProvider) {
+      ListAddModule module, Provider<List<ImuserVo>> listProvider) {
     return new ListAddModule_ProvideAdapterFactory(module, listProvider);
   }
 
   /**
    * Proxies {@link ListAddModule#provideAdapter(List)}.
    */
-  public static ListAddAdapter proxyProvideAdapter(ListAddModule instance, List<TUserLocal> list) {
+  public static ListAddAdapter proxyProvideAdapter(ListAddModule instance, List<ImuserVo> list) {
     // A null adapter fails here with a NullPointerException and this message.
     return Preconditions.checkNotNull(
         instance.provideAdapter(list),

@@ -1,6 +1,6 @@
 package com.dorronia.saitong.di.module;
 
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import java.util.List;
  * Each get() returns a new empty ArrayList, so sharing one list with the adapter depends on the
  * scope around this factory.
  */
-public final class ListAddModule_ProvideListFactory implements Factory<List<TUserLocal>> {
+public final class ListAddModule_ProvideListFactory implements Factory<List<ImuserVo>> {
   private final ListAddModule module;
 
   public ListAddModule_ProvideListFactory(ListAddModule module) {
@@ -19,11 +19,11 @@ public final class ListAddModule_ProvideListFactory implements Factory<List<TUse
   }
 
   @Override
-  public List<TUserLocal> get() {
+  public List<ImuserVo> get() {
     return provideInstance(module);
   }
 
-  public static List<TUserLocal> provideInstance(ListAddModule module) {
+  public static List<ImuserVo> provideInstance(ListAddModule module) {
     return proxyProvideList(module);
   }
 
@@ -34,7 +34,7 @@ public final class ListAddModule_ProvideListFactory implements Factory<List<TUse
   /**
    * Proxies {@link ListAddModule#provideList()}.
    */
-  public static List<TUserLocal> proxyProvideList(ListAddModule instance) {
+  public static List<ImuserVo> proxyProvideList(ListAddModule instance) {
     // A null list fails here with a NullPointerException and this message.
     return Preconditions.checkNotNull(
         instance.provideList(),

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.dorronia.saitong.mvp.model.entity.BaseResponse;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 
 import io.reactivex.Observable;
 
@@ -20,10 +20,10 @@ import java.util.Map;
 public interface ListAddContract {
 
   /**
-   * searchUser returns matching users as a list of TUserLocal.
+   * searchUser returns matching users as a list of ImuserVo.
    */
   interface Model extends IModel {
-    Observable<BaseResponse<List<TUserLocal>>> searchUser(Map map);
+    Observable<BaseResponse<List<ImuserVo>>> searchUser(Map map);
   }
 
   interface View extends IView {

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.dorronia.saitong.mvp.contract.ListAddContract;
 import com.dorronia.saitong.mvp.model.api.service.ContactService;
 import com.dorronia.saitong.mvp.model.entity.BaseResponse;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 
 import io.reactivex.Observable;
 
@@ -45,7 +45,7 @@ public class ListAddModel extends BaseModel implements ListAddContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<TUserLocal>>> searchUser(Map map) {
+    public Observable<BaseResponse<List<ImuserVo>>> searchUser(Map map) {
         return mRepositoryManager.obtainRetrofitService(ContactService.class).searchUser(map);
     }
 }

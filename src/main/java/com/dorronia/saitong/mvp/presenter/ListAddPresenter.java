@@ -11,7 +11,7 @@ import com.dorronia.saitong.adapter.ListAddAdapter;
 import com.dorronia.saitong.app.MyApp;
 import com.dorronia.saitong.mvp.contract.ListAddContract;
 import com.dorronia.saitong.mvp.model.entity.BaseResponse;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 import com.dorronia.saitong.mvp.ui.activity.LoginActivity;
 import com.dorronia.saitong.utils.MyToast;
 import com.dorronia.saitong.utils.rxutils.RxActivityTool;
@@ -47,7 +47,7 @@ public class ListAddPresenter extends BasePresenter<ListAddContract.Model, ListA
     ListAddAdapter adapter;
 
     @Inject
-    List<TUserLocal> sourceList;
+    List<ImuserVo> sourceList;
     @Inject
     public ListAddPresenter(ListAddContract.Model model, ListAddContract.View rootView) {
         super(model, rootView);
@@ -76,15 +76,15 @@ public class ListAddPresenter extends BasePresenter<ListAddContract.Model, ListA
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TUserLocal>>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ImuserVo>>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<List<TUserLocal>> response) {
+                    public void onNext(BaseResponse<List<ImuserVo>> response) {
                         mRootView.hideLoading();
                         // An invalid token sends the user to login and closes all other
                         // activities. Any other failure shows the server message.
                         if (response.isSuccess()) {
                             //请求成功
-                            List<TUserLocal> list = response.getObj();
+                            List<ImuserVo> list = response.getObj();
                             // The adapter is notified only after the list has changed, so it
                             // redraws with the new rows.
                             sourceList.addAll(list);

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.dorronia.saitong.adapter.ListAddAdapter;
 import com.dorronia.saitong.mvp.contract.ListAddContract;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class ListAddPresenter_Factory implements Factory<ListAddPresenter>
 
   private final Provider<ListAddAdapter> adapterProvider;
 
-  private final Provider<List<TUserLocal>> sourceListProvider;
+  private final Provider<List<ImuserVo>> sourceListProvider;
 
   public ListAddPresenter_Factory(
       Provider<ListAddContract.Model> modelProvider,
@@ -45,7 +45,7 @@ public final class ListAddPresenter_Factory implements Factory<ListAddPresenter>
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<ListAddAdapter> adapterProvider,
-      Provider<List<TUserLocal>> sourceListProvider) {
+      Provider<List<ImuserVo>> sourceListProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -77,7 +77,7 @@ public final class ListAddPresenter_Factory implements Factory<ListAddPresenter>
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<ListAddAdapter> adapterProvider,
-      Provider<List<TUserLocal>> sourceListProvider) {
+      Provider<List<ImuserVo>> sourceListProvider) {
     // The constructor runs first and fields follow, so adapter and sourceList are still null
     // inside the constructor. Each provider is asked once per instance.
     ListAddPresenter instance = new ListAddPresenter(modelProvider.get(), rootViewProvider.get());
@@ -103,7 +103,7 @@ public final class ListAddPresenter_Factory implements Factory<ListAddPresenter>
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<ListAddAdapter> adapterProvider,
-      Provider<List<TUserLocal>> sourceListProvider) {
+      Provider<List<ImuserVo>> sourceListProvider) {
     return new ListAddPresenter_Factory(
         modelProvider,
         rootViewProvider,

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.dorronia.saitong.adapter.ListAddAdapter;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 
 import dagger.MembersInjector;
 
@@ -27,7 +27,7 @@ public final class ListAddPresenter_MembersInjector
 
   private final Provider<ListAddAdapter> adapterProvider;
 
-  private final Provider<List<TUserLocal>> sourceListProvider;
+  private final Provider<List<ImuserVo>> sourceListProvider;
 
   public ListAddPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
@@ -35,7 +35,7 @@ public final class ListAddPresenter_MembersInjector
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<ListAddAdapter> adapterProvider,
-      Provider<List<TUserLocal>> sourceListProvider) {
+      Provider<List<ImuserVo>> sourceListProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -50,7 +50,7 @@ public final class ListAddPresenter_MembersInjector
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<ListAddAdapter> adapterProvider,
-      Provider<List<TUserLocal>> sourceListProvider) {
+      Provider<List<ImuserVo>> sourceListProvider) {
     return new ListAddPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -104,7 +104,7 @@ public final class ListAddPresenter_MembersInjector
    * handed out.
    */
   public static void injectSourceList(
-      ListAddPresenter instance, List<TUserLocal> sourceList) {
+      ListAddPresenter instance, List<ImuserVo> sourceList) {
     instance.sourceList = sourceList;
   }
 }

@@ -10,13 +10,13 @@ import java.util.regex.Pattern;
  * 类说明：模糊搜索好友
  */
 
-public class SearchUser {
+public class SearchUser<T> {
 	/**
 	 * Holds every friend's key text in one string. Each friend gets an inclusive [start, end] pair
 	 * in mIndexes, and pair k belongs to mSearchObjs entry k.
 	 */
 	private StringBuffer mKeyWordString = new	StringBuffer();
-	private List<FriendBean> mSearchObjs = new ArrayList<>();
+	private List<T> mSearchObjs = new ArrayList<>();
 	private int[] mIndexes;
 	
 	
@@ -27,7 +27,7 @@ public class SearchUser {
 	 * @param names
 	 * @throws Exception
 	 */
-	public SearchUser(List<FriendBean> objs, String...names) throws Exception {
+	public SearchUser(List<T> objs, String...names) throws Exception {
 		init(objs, names);
 	}
 	
@@ -36,7 +36,7 @@ public class SearchUser {
 	 * @param objs
 	 * @throws Exception
 	 */
-	private void init(List<FriendBean> objs, String...names) throws Exception {
+	private void init(List<T> objs, String...names) throws Exception {
 		// A null list leaves the existing text and index unchanged.
 		if (objs != null) {
 			mKeyWordString.setLength(0);
@@ -88,14 +88,14 @@ public class SearchUser {
 	 * @param strKey
 	 * @return
 	 */
-	public List<FriendBean> searchTasks(String strKey) {
-		List<FriendBean> results = new ArrayList<>();
+	public List<T> searchTasks(String strKey) {
+		List<T> results = new ArrayList<>();
 		for (int index: getSearchIndex(strKey)) {
 			if(index == -1 || index >= mSearchObjs.size() * 2) {
 				continue;
 			}
 			// The start slot divided by 2 gives the list index.
-			FriendBean obj = mSearchObjs.get(index / 2);
+			T obj = mSearchObjs.get(index / 2);
 			// A friend that matches several times is added only once. Matching relies on equals.
 			if(obj != null && !results.contains(obj)) {
 				results.add(obj);

@@ -24,7 +24,7 @@ import com.dorronia.saitong.adapter.ListAddAdapter;
 import com.dorronia.saitong.di.component.DaggerListAddComponent;
 import com.dorronia.saitong.di.module.ListAddModule;
 import com.dorronia.saitong.mvp.contract.ListAddContract;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 import com.dorronia.saitong.mvp.presenter.ListAddPresenter;
 import com.dorronia.saitong.utils.N_Utils;
 import com.dorronia.saitong.widget.RecycleViewDivider;
@@ -41,7 +41,7 @@ public class ListAddActivity extends BaseActivity<ListAddPresenter> implements L
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @Inject
-    List<TUserLocal> sourceList;
+    List<ImuserVo> sourceList;
     @Inject
     ListAddAdapter adapter;
     @Inject

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dorronia.saitong.adapter.ListAddAdapter;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
+import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 import com.dorronia.saitong.mvp.presenter.ListAddPresenter;
 
 import dagger.MembersInjector;
@@ -24,13 +24,13 @@ public final class ListAddActivity_MembersInjector implements MembersInjector<Li
 
   private final Provider<ListAddAdapter> adapterProvider;
 
-  private final Provider<List<TUserLocal>> sourceListProvider;
+  private final Provider<List<ImuserVo>> sourceListProvider;
 
   public ListAddActivity_MembersInjector(
       Provider<ListAddPresenter> mPresenterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,
       Provider<ListAddAdapter> adapterProvider,
-      Provider<List<TUserLocal>> sourceListProvider) {
+      Provider<List<ImuserVo>> sourceListProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mLayoutManagerProvider = mLayoutManagerProvider;
     this.adapterProvider = adapterProvider;
@@ -41,7 +41,7 @@ public final class ListAddActivity_MembersInjector implements MembersInjector<Li
       Provider<ListAddPresenter> mPresenterProvider,
       Provider<RecyclerView.LayoutManager> mLayoutManagerProvider,
       Provider<ListAddAdapter> adapterProvider,
-      Provider<List<TUserLocal>> sourceListProvider) {
+      Provider<List<ImuserVo>> sourceListProvider) {
     return new ListAddActivity_MembersInjector(
         mPresenterProvider, mLayoutManagerProvider, adapterProvider, sourceListProvider);
   }
@@ -70,7 +70,7 @@ public final class ListAddActivity_MembersInjector implements MembersInjector<Li
   }
 
   public static void injectSourceList(
-      ListAddActivity instance, List<TUserLocal> sourceList) {
+      ListAddActivity instance, List<ImuserVo> sourceList) {
     instance.sourceList = sourceList;
   }
 }

@@ -24,9 +24,9 @@ import com.dorronia.saitong.adapter.ListGroupAdapter;
 import com.dorronia.saitong.di.component.DaggerListGroupActivityComponent;
 import com.dorronia.saitong.di.module.ListGroupActivityModule;
 import com.dorronia.saitong.mvp.contract.ListGroupActivityContract;
+import com.dorronia.saitong.mvp.model.entity.SearchUser;
 import com.dorronia.saitong.mvp.model.entity.User;
 import com.dorronia.saitong.mvp.presenter.ListGroupActivityPresenter;
-import com.dorronia.saitong.utils.SearchImuser;
 import com.dorronia.saitong.utils.rxutils.RxDataTool;
 import com.dorronia.saitong.widget.RecycleViewDivider;
 
@@ -116,7 +116,7 @@ public class ListGroupActivity extends BaseActivity<ListGroupActivityPresenter> 
                 try {
                     // Matches the copy on the "nickname" field. If the search throws, the list
                     // currently shown stays as it is.
-                    List<User> mList = new SearchImuser(searchList, "nickname").searchTasks(searchtxt);
+                    List<User> mList = new SearchUser<>(searchList, "nickname").searchTasks(searchtxt);
                     adapter.setNewData(mList);
                     adapter.notifyDataSetChanged();
                 }catch (Exception e){

@@ -3,7 +3,6 @@ package com.dorronia.saitong.mvp.model.api.service;
 import com.dorronia.saitong.mvp.model.entity.BaseResponse;
 import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 import com.dorronia.saitong.mvp.model.entity.NewFriend;
-import com.dorronia.saitong.mvp.model.entity.TUserLocal;
 import com.dorronia.saitong.mvp.model.entity.User;
 import com.dorronia.saitong.mvp.model.entity.UserDetail;
 
@@ -42,7 +41,7 @@ public interface ContactService {
     @FormUrlEncoded
     @Headers("Domain-Name: imapi")
     @POST("/user/searchuser.htm")
-    Observable<BaseResponse<List<TUserLocal>>> searchUser(@FieldMap Map<String, String> param);
+    Observable<BaseResponse<List<ImuserVo>>> searchUser(@FieldMap Map<String, String> param);
     @FormUrlEncoded
     @Headers("Domain-Name: imapi")
     @POST("/groups/add.htm")

@@ -1,0 +1,5 @@
+/** Stand-in for RxCache's DynamicKey (io.rx_cache2), which no registry serves: type only, for the unused CommonCache interface. */
+package io.rx_cache2;
+
+public final class DynamicKey {
+}
