@@ -116,6 +116,16 @@ public final class StandInServer {
         load();
     }
 
+    /** Whether a websocket connection is tied to the user (by a login or another valid frame). */
+    public static boolean online(int userid) {
+        for (WebSocket c : hub.getConnections()) {
+            if (Integer.valueOf(userid).equals(c.getAttachment()) && c.isOpen()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("stand-in server running; stop it with kill <pid>");

@@ -3,23 +3,28 @@ package com.dorronia.saitong;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorronia.saitong.app.MyApp;
+import com.dorronia.saitong.mvp.ui.activity.LoginActivity;
 import com.dorronia.saitong.socket.SocketService;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.java_websocket.client.WebSocketClient;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -36,10 +41,14 @@ public final class Host {
         return (MyApp) RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the server stand-in once and puts its state back to the seed. */
+    /**
+     * Starts the server stand-in once and puts its state back to the seed, then starts the socket
+     * service as the system does at the app's start.
+     */
     public static void server() throws Exception {
         StandInServer.start();
         StandInServer.reset();
+        socket();
     }
 
     /** Lets the main looper run what is due within the next ms milliseconds. */
@@ -64,11 +73,46 @@ public final class Host {
      * Delivers MyApp's startService to the socket service that its bindService created, as the
      * system does; the host only records started services.
      */
-    public static SocketService socket() {
+    public static SocketService socket() throws InterruptedException {
         idle(0);
         SocketService service = app().getSocketService();
+        // The websocket client is static: the one an earlier test opened is closed first.
+        service.closeSocket();
         service.onStartCommand(shadowOf(app()).getNextStartedService(), 0, 1);
+        await(Host::socketOpen);
         return service;
+    }
+
+    /** Whether the socket service's websocket client is open. */
+    public static boolean socketOpen() {
+        try {
+            Field field = SocketService.class.getDeclaredField("webSocketClient");
+            field.setAccessible(true);
+            WebSocketClient client = (WebSocketClient) field.get(null);
+            return client != null && client.isOpen();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in through the login screen and returns the main screen it opens. */
+    public static MainActivity login(String name, String password) throws InterruptedException {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.loginname)).setText(name);
+        ((EditText) login.findViewById(R.id.loginPwd)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        await(login::isFinishing);
+        return next();
+    }
+
+    /** The text of the toast shown last (MyToast shows its own view), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.TextViewInfo);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Creates, starts and resumes the activity the intent names. */
@@ -89,10 +133,31 @@ public final class Host {
         return launch(new Intent(app(), cls));
     }
 
-    /** The activity the app started last, launched; null when none was started. */
+    /** Waits for the app to start an activity of the class and gives the intent it used. */
+    public static Intent started(Class<? extends Activity> cls) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent intent; (intent = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * The activity the app started next, launched; null when none was started. Requests the
+     * system answers itself (permissions) are passed over.
+     */
     public static <T extends Activity> T next() {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        return intent == null ? null : launch(intent);
+        for (Intent intent; (intent = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) {
+                return launch(intent);
+            }
+        }
+        return null;
     }
 
     /** The texts the screen shows, in layout order. */
@@ -116,7 +181,4 @@ public final class Host {
         }
     }
 
-    public static Context context() {
-        return app();
-    }
 }
