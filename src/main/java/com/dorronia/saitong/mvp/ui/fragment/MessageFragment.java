@@ -112,14 +112,14 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      */
     @Subscriber
     private void lastMsg(TMessage msg) {
-        // Both ids are Integer and are unboxed in the sum below, so a null in either one throws
-        // NullPointerException.
+        // Both ids are Integer and are unboxed below (a group message uses only toUserId), so a
+        // null one throws NullPointerException.
         Integer fromUserId = msg.getFromuserid();
         Integer toUserId = msg.getTouserid();
         // The stored user id defaults to 0 when none is saved.
         int sysUserId = (int) SPUtils.get(getActivity(), "user_id", 0);
-        // 发送方与接收方之和减去自己，得到会话对方的 id
-        int result = fromUserId + toUserId - sysUserId;
+        // 单聊：发送方与接收方之和减去自己，得到会话对方的 id；群聊：接收方即群 id
+        int result = msg.getType() == 1 ? fromUserId + toUserId - sysUserId : toUserId;
         RxLogTool.i(TAG, "result--" + result);
 
         // Every entry with that id is updated, because the loop doesn't stop at the first match.
