@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,21 @@ import android.widget.Toast;
 
 import com.dorronia.saitong.app.MyApp;
 import com.dorronia.saitong.mvp.ui.activity.LoginActivity;
+import com.dorronia.saitong.myInterface.NetManager;
+import com.dorronia.saitong.myInterface.ReceiveMsgManager;
 import com.dorronia.saitong.socket.SocketService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvetec.topmessage.MessageLayout;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -179,6 +192,56 @@ public final class Host {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Posts a form (name, value, ...) to the URL as another user's device would; gives the JSON answer. */
+    public static JsonObject post(String url, String... form) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(URLEncoder.encode(form[i], "UTF-8")).append('=')
+                    .append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Empties the app's static observer lists (ReceiveMsgManager, NetManager): the screens and
+     * socket services of earlier tests are never destroyed and would still get messages and
+     * network changes. Call before server().
+     */
+    public static void forgetObservers() throws ReflectiveOperationException {
+        for (Class<?> manager : new Class<?>[] {ReceiveMsgManager.class, NetManager.class}) {
+            Field field = manager.getDeclaredField("obserList");
+            field.setAccessible(true);
+            ((List<?>) field.get(null)).clear();
+        }
+    }
+
+    /** The top banner (com.solvetec.topmessage) the activity's window shows last, or null. */
+    public static View banner(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof MessageLayout) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sends CONNECTIVITY_ACTION as the system does on every network change, and at once to a
+     * receiver that registers for it (the broadcast is sticky), which the host leaves out; the
+     * network state itself is set through ShadowConnectivityManager.
+     */
+    public static void networkChanged() {
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(0);
     }
 
 }
