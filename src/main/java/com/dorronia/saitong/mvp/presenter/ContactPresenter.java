@@ -132,9 +132,11 @@ public class ContactPresenter extends BasePresenter<ContactContract.Model, Conta
         mDatas.addAll(userList);
         ydatas.removeAll(ydatas);
         ydatas.addAll(userList);
-        // Only mDatas is sorted, by FriendBean's natural order, while ydatas keeps the server
-        // order. The sort comes before the notify so the adapter draws the final order.
+        // Both are sorted by FriendBean's natural order, so the search results and the list an
+        // empty search restores keep the letter groups. The sort comes before the notify so the
+        // adapter draws the final order.
         Collections.sort(mDatas);
+        Collections.sort(ydatas);
         //全部完成通知
         adapter.notifyDataSetChanged();
         //重载QuickBar的索引字符

@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.luck.picture.lib.rxbus2.Subscribe;
+import org.simple.eventbus.Subscriber;
 import com.dorronia.saitong.R;
 import com.dorronia.saitong.adapter.UserbookListAdapter;
 import com.dorronia.saitong.di.component.DaggerContactComponent;
@@ -196,7 +196,7 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
      *
      * @param content
      */
-    @Subscribe
+    @Subscriber
     public void chatInputChange(String content) {
         // Non-empty input always searches ydatas by nickname, never the current list. Each
         // keystroke therefore searches the full set instead of narrowing the last result.
