@@ -85,8 +85,9 @@ public class ListAddPresenter extends BasePresenter<ListAddContract.Model, ListA
                         if (response.isSuccess()) {
                             //请求成功
                             List<ImuserVo> list = response.getObj();
-                            // The adapter is notified only after the list has changed, so it
-                            // redraws with the new rows.
+                            // The rows of an earlier search are replaced. The adapter is notified
+                            // only after the list has changed, so it redraws with the new rows.
+                            sourceList.clear();
                             sourceList.addAll(list);
                             adapter.notifyDataSetChanged();
                         } else if (response.isTokenInv()) {

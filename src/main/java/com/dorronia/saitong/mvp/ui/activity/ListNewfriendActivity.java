@@ -89,7 +89,7 @@ public class ListNewfriendActivity extends BaseActivity<ListNewfriendActivityPre
                     }
                 });
                 Intent intent = new Intent(ListNewfriendActivity.this, ContactListDetailActivity.class);
-                intent.putExtra("firend_id", news.getTouserid());
+                intent.putExtra("firend_id", news.getRequserid());
                 if (news.getReqresult() == 1) {
                     intent.putExtra("detailtype", "list");
                 } else if (news.getReqresult() == 0) {
