@@ -181,4 +181,13 @@ public final class Host {
         }
     }
 
+    /** Clicks the view that opens a popup menu (PopupMenuView), then the popup's entry at the position. */
+    public static void popup(View anchor, int position) {
+        anchor.performClick();
+        idle(0);
+        ViewGroup menu = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(position).performClick();
+        idle(0);
+    }
+
 }

@@ -1,0 +1,55 @@
+package com.dorronia.saitong.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dorronia.saitong.Host;
+import com.dorronia.saitong.MainActivity;
+import com.dorronia.saitong.R;
+import com.dorronia.saitong.mvp.ui.fragment.ContactFragment;
+import com.dorronia.saitong.mvp.ui.fragment.ContactFragmentTest;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J15: new friends; a request opens the requester's profile and accepting it makes them friends. */
+@RunWith(RobolectricTestRunner.class)
+public class ListNewfriendActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.server();
+    }
+
+    @Test
+    public void acceptedRequestShowsAddedAndTheNewFriendInContacts() throws Exception {
+        MainActivity main = Host.login("teacher", "123456");
+        View contacts = ContactFragmentTest.open(main, 4);
+        contacts.findViewById(R.id.friendnew).performClick();
+        ListNewfriendActivity requests = Host.next();
+        assertTrue(Host.await(() -> Host.texts(requests).containsAll(Arrays.asList("张伟", "接受"))));
+
+        View row = ((RecyclerView) requests.findViewById(R.id.recyclerView)).getChildAt(0);
+        row.performClick();
+        Intent profile = Host.started(ContactListDetailActivity.class);
+        assertEquals(5, profile.getIntExtra("firend_id", 0));
+        assertEquals("add", profile.getStringExtra("detailtype"));
+
+        row.findViewById(R.id.tv_result).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.zj_dialog_positive).performClick();
+        assertTrue(Host.await(() -> Host.texts(requests).contains("已添加")));
+
+        ((ContactFragment) main.getSupportFragmentManager().findFragmentByTag("ContactFragment")).onRefresh();
+        RecyclerView list = contacts.findViewById(R.id.recyclerView);
+        assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 5 + 2));
+    }
+}
