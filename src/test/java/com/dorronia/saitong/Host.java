@@ -241,6 +241,14 @@ public final class Host {
      */
     public static void networkChanged() {
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Clicks the view that opens a popup menu (PopupMenuView), then the popup's entry at the position. */
+    public static void popup(View anchor, int position) {
+        anchor.performClick();
+        idle(0);
+        ViewGroup menu = (ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(position).performClick();
         idle(0);
     }
 
