@@ -616,7 +616,7 @@ public final class StandInServer {
         return ok(String.valueOf(total(user)));
     }
 
-    // H24: point records, newest first, SCORE_PAGE per page (currpage from 1).
+    // H24: point records (the app's TScoreRecord), newest first, SCORE_PAGE per page (currpage from 1).
     private static List<Object> scoreList(int user, String currpage) {
         List<Point> mine = new ArrayList<>();
         for (Point r : s.points) {
@@ -629,9 +629,9 @@ public final class StandInServer {
         List<Object> list = new ArrayList<>();
         for (int i = Math.max(0, from); i < Math.min(mine.size(), from + SCORE_PAGE); i++) {
             Point r = mine.get(i);
-            list.add(map("detailid", r.detailid, "userid", r.userid, "ssouserid", r.userid, "score", r.score,
-                    "actionname", r.type == 1 ? "签到" : r.type == 2 ? "上传" : "下载", "createtime", r.createtime,
-                    "currpage", currpage));
+            list.add(map("srecordid", r.detailid, "userid", r.userid,
+                    "srecordtype", r.type, "srtypename", r.type == 1 ? "签到" : r.type == 2 ? "上传" : "下载",
+                    "srecordtime", r.createtime, "srecordscore", r.score));
         }
         return list;
     }

@@ -181,4 +181,12 @@ public final class Host {
         }
     }
 
+    /** Opens the main screen's tab whose tag is the fragment's simple class name and gives its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.support.v4.app.Fragment> T tab(MainActivity main, Class<T> cls) {
+        ((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(cls.getSimpleName());
+        idle(100);
+        return (T) main.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName());
+    }
+
 }

@@ -84,9 +84,10 @@ public class MeSettingActivity extends BaseActivity {
                         // Only the token is removed; user_id stays stored.
                         SPUtils.remove(MeSettingActivity.this, "token");
                         Intent intent = new Intent(MeSettingActivity.this, LoginActivity.class);
+                        // Login opens in a cleared task, so Back from it returns neither to
+                        // settings nor to the main screen below.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
-                        // Finishing here means Back from the login screen does not return to
-                        // settings.
                         finish();
                     }
                 });

@@ -32,6 +32,8 @@ import com.dorronia.saitong.mvp.contract.MyContract;
 import com.dorronia.saitong.mvp.model.entity.MsgResult;
 import com.dorronia.saitong.mvp.presenter.MyPresenter;
 import com.dorronia.saitong.mvp.ui.activity.LoginActivity;
+import com.dorronia.saitong.mvp.ui.activity.MeScorehistoryActivity;
+import com.dorronia.saitong.mvp.ui.activity.MeSettingActivity;
 import com.dorronia.saitong.utils.ImageUrlUtils;
 import com.dorronia.saitong.utils.JsonConvertUtil;
 import com.dorronia.saitong.utils.SPUtils;
@@ -39,7 +41,8 @@ import com.dorronia.saitong.widget.ZJCustomDialog;
 
 /**
  * Profile tab. It shows the stored nickname and avatar, the score and the sign-in state, reloads
- * score and sign state on swipe, and handles sign-in, update check and logout.
+ * score and sign state on swipe, and handles sign-in and update check; it opens the score history
+ * and the settings screen.
  */
 public class MyFragment extends BaseFragment<MyPresenter>
         implements MyContract.View, SwipeRefreshLayout.OnRefreshListener {
@@ -110,8 +113,9 @@ public class MyFragment extends BaseFragment<MyPresenter>
                             .imageRadius(60)
                             .build());
         }
-        // The first load asks only for the score. The sign-in state is requested in onRefresh.
+        // The first load asks for the score and today's sign-in state, as a refresh does.
         mPresenter.initScore();
+        mPresenter.initSign();
     }
 
     @Override
@@ -158,13 +162,17 @@ public class MyFragment extends BaseFragment<MyPresenter>
 
     /**
      * me_update has a click handler but no bound field. The presenter calls for sign-in and update
-     * skip silently when mPresenter is null.
+     * skip silently when mPresenter is null. The score opens its history, the setting row the
+     * settings screen (whose row logs out).
      */
-    @OnClick({R.id.me_setting, R.id.me_signin,R.id.me_update})
+    @OnClick({R.id.me_setting, R.id.me_signin,R.id.me_update, R.id.scorenum})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.scorenum:
+                startActivity(new Intent(getActivity(), MeScorehistoryActivity.class).putExtra("score", total));
+                break;
             case R.id.me_setting:
-                exitsysClick();
+                startActivity(new Intent(getActivity(), MeSettingActivity.class));
                 break;
             case R.id.me_signin:
                 if (mPresenter != null) mPresenter.fetchSign();
@@ -177,6 +185,7 @@ public class MyFragment extends BaseFragment<MyPresenter>
 
     @Override
     public void setScoreTv(String score) {
+        total = score;
         scorenum.setText(score);
     }
 

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorronia.saitong.R;
 
 /**
- * Binds MyFragment's views by id and sends clicks on sign-in, settings and update to
+ * Binds MyFragment's views by id and sends clicks on the score, sign-in, settings and update to
  * onViewClicked. Every view here is required, so a layout without one of these ids makes binding
  * fail.
  */
@@ -27,6 +27,7 @@ public class MyFragment_ViewBinding implements Unbinder {
      * Click targets are kept separately so unbind can clear their listeners after the target
      * fields are nulled. me_update exists only here, with no field on the fragment.
      */
+    private View viewScorenum;
     private View viewMeSignin;
     private View viewMeSetting;
     private View viewMeUpdate;
@@ -38,7 +39,15 @@ public class MyFragment_ViewBinding implements Unbinder {
         View view;
         target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'tv_nickname'", TextView.class);
         target.iv_headportrait = Utils.findRequiredViewAsType(source, R.id.headportrait, "field 'iv_headportrait'", RoundedImageView.class);
-        target.scorenum = Utils.findRequiredViewAsType(source, R.id.scorenum, "field 'scorenum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.scorenum, "field 'scorenum' and method 'onViewClicked'");
+        target.scorenum = Utils.castView(view, R.id.scorenum, "field 'scorenum'", TextView.class);
+        viewScorenum = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.signnum = Utils.findRequiredViewAsType(source, R.id.signnum, "field 'signnum'", TextView.class);
         view = Utils.findRequiredView(source, R.id.me_signin, "field 'meSignin' and method 'onViewClicked'");
         target.meSignin = Utils.castView(view, R.id.me_signin, "field 'meSignin'", LinearLayout.class);
@@ -92,6 +101,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.lay_swipe = null;
         target.sigin_state_textview = null;
 
+        viewScorenum.setOnClickListener(null);
+        viewScorenum = null;
         viewMeSignin.setOnClickListener(null);
         viewMeSignin = null;
         viewMeSetting.setOnClickListener(null);

@@ -18,7 +18,6 @@ import com.dorronia.saitong.R;
 import com.dorronia.saitong.adapter.ScoreHistoryAdapter;
 import com.dorronia.saitong.mvp.model.api.service.UserService;
 import com.dorronia.saitong.mvp.model.entity.BaseResponse;
-import com.dorronia.saitong.mvp.model.entity.SScoreDetailBean;
 import com.dorronia.saitong.mvp.model.entity.TScoreRecord;
 import com.dorronia.saitong.mvp.ui.activity.LoginActivity;
 import com.dorronia.saitong.utils.KeyUtils;
@@ -42,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Score history list tab. An optional int "type" argument is read, and it stays 0 when no
- * arguments are set.
+ * arguments are set; it chooses which of the loaded records the tab lists.
  */
 public class ScoreTabFragment extends Fragment {
     private String TAG = "ScoreTabFragment";
@@ -87,8 +86,8 @@ public class ScoreTabFragment extends Fragment {
         linearLayoutManager = new LinearLayoutManager(mcontext, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        // pagenum goes from 1 to 2 here, so a request map built after view creation carries
-        // currpage 2.
+        // The first page is asked for with currpage 1; pagenum then goes to 2 for the next one.
+        initDatas();
         pagenum++;
 
         //监听列表状态
@@ -101,13 +100,15 @@ public class ScoreTabFragment extends Fragment {
                     // Set before scheduling, so later idle events do not queue another delayed
                     // step.
                     isLoading = true;
-                    // Created on the UI thread, so the Runnable runs there and advances the page
-                    // after 2000 ms.
+                    // Created on the UI thread, so the Runnable runs there and, after 2000 ms,
+                    // asks for the next page and advances the page number.
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            initDatas();
                             pagenum++;
+                            isLoading = false;
                         }
                     }, 2000);
                 }
@@ -156,12 +157,16 @@ public class ScoreTabFragment extends Fragment {
                 .build();
 
         UserService userService = retrofit.create(UserService.class);
-        Call<BaseResponse<List<SScoreDetailBean>>> phoneLoginCall = userService.scoreHistory(getMyMap());
-        phoneLoginCall.enqueue(new Callback<BaseResponse<List<SScoreDetailBean>>>() {
+        Call<BaseResponse<List<TScoreRecord>>> phoneLoginCall = userService.scoreHistory(getMyMap());
+        phoneLoginCall.enqueue(new Callback<BaseResponse<List<TScoreRecord>>>() {
             @Override
-            public void onResponse(Call<BaseResponse<List<SScoreDetailBean>>> call, Response<BaseResponse<List<SScoreDetailBean>>> response) {
+            public void onResponse(Call<BaseResponse<List<TScoreRecord>>> call, Response<BaseResponse<List<TScoreRecord>>> response) {
                 if (response.body().isSuccess()) {
-                    List<SScoreDetailBean> list = response.body().getObj();
+                    // The tab's type keeps all records (0), the income (1) or the expense (2).
+                    for (TScoreRecord record : response.body().getObj()) {
+                        if (type == 0 || (type == 1) == (record.getSrecordscore() > 0)) mDatas.add(record);
+                    }
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     // An invalid token clears every activity and opens login. Any other failure
                     // shows the server message as an error toast.
@@ -174,7 +179,7 @@ public class ScoreTabFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<BaseResponse<List<SScoreDetailBean>>> call, Throwable t) {
+            public void onFailure(Call<BaseResponse<List<TScoreRecord>>> call, Throwable t) {
                 // Network and parse failures are only logged. The list is left unchanged.
                 RxLogTool.i(TAG, t.toString());
 

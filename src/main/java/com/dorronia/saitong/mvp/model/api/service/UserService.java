@@ -1,7 +1,7 @@
 package com.dorronia.saitong.mvp.model.api.service;
 
 import com.dorronia.saitong.mvp.model.entity.BaseResponse;
-import com.dorronia.saitong.mvp.model.entity.SScoreDetailBean;
+import com.dorronia.saitong.mvp.model.entity.TScoreRecord;
 import com.dorronia.saitong.mvp.model.entity.User;
 
 import io.reactivex.Observable;
@@ -41,6 +41,6 @@ public interface UserService {
     @FormUrlEncoded
     @Headers("Domain-Name: score")
     @POST("/scoreDetail/scorelist")
-    Call<BaseResponse<List<SScoreDetailBean>>> scoreHistory(@FieldMap SortedMap<String, String> param);
+    Call<BaseResponse<List<TScoreRecord>>> scoreHistory(@FieldMap SortedMap<String, String> param);
 
 }
