@@ -110,7 +110,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
         // dataList is reused across calls. It is cleared here so each response only holds that
         // request's new messages.
         dataList.clear();
-        observable.subscribe(new ErrorHandleSubscriber<BaseResponse<List<TMessage>>>(mErrorHandler) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TMessage>>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<TMessage>> msg) {
                 if (msg.isSuccess()) {
@@ -248,13 +249,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
         if (chatType.equals("1")) {//单聊消息
 
             queryBuilder = new QueryBuilder<>(TMessage.class)
-                    .whereEquals("fromuserid", mUserid + "")
-                    .whereAppendAnd()
-                    .whereEquals("touserid", mTouserid + "")
-                    .whereAppendOr()
-                    .whereEquals("fromuserid", mTouserid + "")
-                    .whereAppendAnd()
-                    .whereEquals("touserid", mUserid + "")
+                    .where("((fromuserid=? and touserid=?) or (fromuserid=? and touserid=?))",
+                            mUserid + "", mTouserid + "", mTouserid + "", mUserid + "")
                     .whereAppendAnd()
                     .whereEquals("type", chatType)
                     .whereAppendAnd()
@@ -433,6 +429,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
     private boolean writeResponseBodyToDisk(ResponseBody body, String fileRealName) {
         try {
             File futureStudioIconFile = new File(Constans.APP_CACHE_PATH + fileRealName);
+            futureStudioIconFile.getParentFile().mkdirs();
 
             InputStream inputStream = null;
             OutputStream outputStream = null;

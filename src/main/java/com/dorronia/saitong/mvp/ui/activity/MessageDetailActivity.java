@@ -196,10 +196,11 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             } else if (message.getMessagetype().intValue() == 2) { //Voice
 
                 String messagecontext = message.getMessagecontext();
-                // The cache path and the download URL both end with the message content. If the
-                // file is already in the cache it plays at once; otherwise the presenter downloads
-                // it and calls downloadSuccess.
-                String localPath = Constans.APP_CACHE_PATH + messagecontext; //本地存储路径
+                // The cache path ends with the file name the download is saved under (the text
+                // after the last "/"), the download URL with the message content. If the file is
+                // already in the cache it plays at once; otherwise the presenter downloads it and
+                // calls downloadSuccess.
+                String localPath = Constans.APP_CACHE_PATH + messagecontext.substring(messagecontext.lastIndexOf("/") + 1); //本地存储路径
                 String serverPath = "http://file.example/static/" + messagecontext;  //服务器路径
 
                 if(N_Utils.fileIsExists(localPath)){
@@ -716,8 +717,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
 
             if (isShow) {
                 // New messages are appended at the end of sourceList, then the list scrolls to
-                // them.
-                mAdapter.addData(sourceList.size(), msg); //显示
+                // them. This runs on the socket's thread, so the adapter is changed on the UI thread.
+                runOnUiThread(() -> mAdapter.addData(sourceList.size(), msg)); //显示
                 scrollowPosition();
 
             }
