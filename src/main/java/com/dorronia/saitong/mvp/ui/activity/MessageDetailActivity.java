@@ -609,9 +609,15 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
     @Override
     protected void onStop() {
         super.onStop();
-        // "talkid" holds the open conversation id only while the screen is visible. Coming back
-        // from stopped does not set it again unless a new intent arrives.
+        // "talkid" holds the open conversation id only while the screen is visible; onRestart sets
+        // it again when the screen comes back.
         SPUtils.put(this, "talkid", ""); //存放在SP中的聊天ID
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        SPUtils.put(this, "talkid", talkId); //存放在SP中的聊天ID
     }
 
     @Override

@@ -60,7 +60,9 @@ import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -93,12 +95,16 @@ public class MessageDetailActivityTest {
     }
 
     private MessageDetailActivity chat(String type, int id, String name) {
+        return Host.launch(intent(type, id, name));
+    }
+
+    private Intent intent(String type, int id, String name) {
         Bundle extras = new Bundle();
         extras.putString("firend_head", "avatar/" + id + ".png");
         extras.putString("firend_id", id + "");
         extras.putString("firend_name", name);
         extras.putString("TYPE", type);
-        return Host.launch(new Intent(main, MessageDetailActivity.class).putExtras(extras));
+        return new Intent(main, MessageDetailActivity.class).putExtras(extras);
     }
 
     /** A tap as the user gives it (ButterKnife's clicks wait for the next frame before the next one counts). */
@@ -443,8 +449,13 @@ public class MessageDetailActivityTest {
         Host.idle(2900);
         main = Host.next();
         assertTrue(Host.await(() -> StandInServer.online(1)));
-        MessageDetailActivity chat = chat("1", 2, "李妈妈");
+        ActivityController<MessageDetailActivity> screen =
+                Robolectric.buildActivity(MessageDetailActivity.class, intent("1", 2, "李妈妈")).setup();
+        MessageDetailActivity chat = screen.get();
         assertTrue(Host.await(() -> shown(chat).size() == 3));
+        // the user looks at a picture full screen and comes back
+        screen.pause().stop();
+        screen.restart().start().resume();
         List<Thread> adding = new ArrayList<>();
         list(chat).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
