@@ -196,10 +196,11 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             } else if (message.getMessagetype().intValue() == 2) { //Voice
 
                 String messagecontext = message.getMessagecontext();
-                // The cache path and the download URL both end with the message content. If the
-                // file is already in the cache it plays at once; otherwise the presenter downloads
-                // it and calls downloadSuccess.
-                String localPath = Constans.APP_CACHE_PATH + messagecontext; //本地存储路径
+                // The cache path ends with the file name the download is saved under (the text
+                // after the last "/"), the download URL with the message content. If the file is
+                // already in the cache it plays at once; otherwise the presenter downloads it and
+                // calls downloadSuccess.
+                String localPath = Constans.APP_CACHE_PATH + messagecontext.substring(messagecontext.lastIndexOf("/") + 1); //本地存储路径
                 String serverPath = "http://file.example/static/" + messagecontext;  //服务器路径
 
                 if(N_Utils.fileIsExists(localPath)){
@@ -608,9 +609,15 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
     @Override
     protected void onStop() {
         super.onStop();
-        // "talkid" holds the open conversation id only while the screen is visible. Coming back
-        // from stopped does not set it again unless a new intent arrives.
+        // "talkid" holds the open conversation id only while the screen is visible; onRestart sets
+        // it again when the screen comes back.
         SPUtils.put(this, "talkid", ""); //存放在SP中的聊天ID
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        SPUtils.put(this, "talkid", talkId); //存放在SP中的聊天ID
     }
 
     @Override
@@ -716,8 +723,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
 
             if (isShow) {
                 // New messages are appended at the end of sourceList, then the list scrolls to
-                // them.
-                mAdapter.addData(sourceList.size(), msg); //显示
+                // them. This runs on the socket's thread, so the adapter is changed on the UI thread.
+                runOnUiThread(() -> mAdapter.addData(sourceList.size(), msg)); //显示
                 scrollowPosition();
 
             }
