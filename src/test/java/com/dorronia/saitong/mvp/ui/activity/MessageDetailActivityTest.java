@@ -227,7 +227,7 @@ public class MessageDetailActivityTest {
         main = Host.login("teacher", "123456");
         MessageFragment conversations = (MessageFragment) main.getSupportFragmentManager().findFragmentByTag("MessageFragment");
         RecyclerView rows = conversations.getView().findViewById(R.id.recyclerView);
-        assertTrue(Host.await(() -> rows.getAdapter().getItemCount() == 3));
+        assertTrue(Host.await(() -> rows.getAdapter().getItemCount() == 4));
         int row = 0;
         while (!"李妈妈".equals(((ImuserVo) ((BaseQuickAdapter) rows.getAdapter())
                 .getData().get(row)).getNickname())) {
@@ -274,7 +274,7 @@ public class MessageDetailActivityTest {
 
         // a chat with no history at all: an empty list, and pulling down finds nothing to page from
         chat.finish();
-        MessageDetailActivity empty = chat("1", 6, "1号玩家");
+        MessageDetailActivity empty = chat("1", 5, "张伟");
         Thread.sleep(500);
         Host.idle(0);
         assertTrue(shown(empty).isEmpty());
