@@ -15,8 +15,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
@@ -188,8 +186,7 @@ public final class PictureSelectionModel {
     /**
      * The compress path of an item: null when it is not a decodable image, the path itself when
      * the file is at most minimumCompressSize KB (or the copy cannot be written), otherwise a JPEG
-     * copy in the cache, scaled down by powers of two until its longest side is at most 1280 px and
-     * turned upright as its EXIF orientation says.
+     * copy in the cache, scaled down by powers of two until its longest side is at most 1280 px.
      */
     String compress(String path) {
         if (path == null) {
@@ -215,14 +212,6 @@ public final class PictureSelectionModel {
             return null;
         }
         try {
-            int degrees = rotationOf(path);
-            if (degrees != 0) {
-                Matrix matrix = new Matrix();
-                matrix.postRotate(degrees);
-                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                bitmap.recycle();
-                bitmap = rotated;
-            }
             File out = File.createTempFile("compress_", ".jpg", cacheDir());
             try (OutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, stream);
@@ -232,20 +221,6 @@ public final class PictureSelectionModel {
             return path;
         } finally {
             bitmap.recycle();
-        }
-    }
-
-    private static int rotationOf(String path) throws IOException {
-        switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                ExifInterface.ORIENTATION_NORMAL)) {
-            case ExifInterface.ORIENTATION_ROTATE_90:
-                return 90;
-            case ExifInterface.ORIENTATION_ROTATE_180:
-                return 180;
-            case ExifInterface.ORIENTATION_ROTATE_270:
-                return 270;
-            default:
-                return 0;
         }
     }
 

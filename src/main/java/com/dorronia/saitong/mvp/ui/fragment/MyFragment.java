@@ -1,7 +1,6 @@
 package com.dorronia.saitong.mvp.ui.fragment;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -25,19 +24,14 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorronia.saitong.R;
-import com.dorronia.saitong.app.MyApp;
 import com.dorronia.saitong.di.component.DaggerMyComponent;
 import com.dorronia.saitong.di.module.MyModule;
 import com.dorronia.saitong.mvp.contract.MyContract;
-import com.dorronia.saitong.mvp.model.entity.MsgResult;
 import com.dorronia.saitong.mvp.presenter.MyPresenter;
-import com.dorronia.saitong.mvp.ui.activity.LoginActivity;
 import com.dorronia.saitong.mvp.ui.activity.MeScorehistoryActivity;
 import com.dorronia.saitong.mvp.ui.activity.MeSettingActivity;
 import com.dorronia.saitong.utils.ImageUrlUtils;
-import com.dorronia.saitong.utils.JsonConvertUtil;
 import com.dorronia.saitong.utils.SPUtils;
-import com.dorronia.saitong.widget.ZJCustomDialog;
 
 /**
  * Profile tab. It shows the stored nickname and avatar, the score and the sign-in state, reloads
@@ -223,47 +217,5 @@ public class MyFragment extends BaseFragment<MyPresenter>
     public void onRefresh() {
         mPresenter.initScore();
         mPresenter.initSign();
-    }
-
-    /**
-     * Asks for confirmation before logging out. Cancel only closes the dialog.
-     */
-    public void exitsysClick() {
-        ZJCustomDialog.Builder builder = new ZJCustomDialog.Builder(getContext());
-        builder.setMessage("确定要退出系统吗？");
-        builder.setTitle("提示");
-        // Read when the dialog opens, not on confirm. A missing id becomes 0 and a missing token
-        // becomes empty.
-        final int userid = (int) SPUtils.get(getContext(), "user_id", 0);
-        final String token = (String) SPUtils.get(getContext(), "token", "");
-        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                // The logout message (type 2) goes out over the socket before the token is
-                // removed, so it still carries the token. Swapping the order would send an empty
-                // token.
-                MsgResult msgResult = new MsgResult();
-                msgResult.setUserid(userid);//发送用户的ID
-                msgResult.setMsgtype(2);//退出系统的消息类型为2
-                msgResult.setToken(token);
-                ((MyApp) MyApp.getContext()).getSocketService().sendMessage(JsonConvertUtil.toJson(msgResult));
-                //清除token
-                SPUtils.remove(getMyActivity(), "token");
-                // Finishing the host activity after opening login means back does not return to
-                // the logged-out screen.
-                Intent intent = new Intent(getMyActivity(), LoginActivity.class);
-                startActivity(intent);
-                getActivity().finish();
-            }
-        });
-        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-            }
-        });
-        builder.create().show();
-
     }
 }

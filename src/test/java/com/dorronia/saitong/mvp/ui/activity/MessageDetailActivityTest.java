@@ -31,7 +31,6 @@ import com.dorronia.saitong.cst.Constans;
 import com.dorronia.saitong.db.DatabaseManager;
 import com.dorronia.saitong.mvp.model.entity.ImuserVo;
 import com.dorronia.saitong.mvp.ui.fragment.MessageFragment;
-import com.dorronia.saitong.myInterface.ReceiveMsgManager;
 import com.dorronia.saitong.socket.TMessage;
 import com.dorronia.saitong.utils.SPUtils;
 import com.dorronia.saitong.widget.TouchImageView;
@@ -82,10 +81,7 @@ public class MessageDetailActivityTest {
     public void setUp() throws Exception {
         Host.server();
         DatabaseManager.getInstance().delete(TMessage.class);
-        // the screens of earlier tests were never destroyed, so they still observe incoming messages
-        Field observers = ReceiveMsgManager.class.getDeclaredField("obserList");
-        observers.setAccessible(true);
-        ((List<?>) observers.get(null)).clear();
+        Host.forgetObservers();
     }
 
     /** Logs in and opens the chat with the extras MessageFragment sends for a conversation row. */
@@ -158,10 +154,9 @@ public class MessageDetailActivityTest {
         return m;
     }
 
-    /** The answer's body to a GET, or to a POST with an empty body. */
-    private static byte[] fetch(String url, String method) throws Exception {
+    /** The body of the answer to a GET. */
+    private static byte[] fetch(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             for (int b; (b = in.read()) != -1; ) {
@@ -179,8 +174,8 @@ public class MessageDetailActivityTest {
 
         Friend(String login) throws Exception {
             super(new URI("ws://im.example/init"));
-            JsonObject user = new JsonParser().parse(new String(fetch("http://im-api.example/login/login.htm?loginname="
-                    + login + "&loginpwd=123456&device=android", "POST"), "UTF-8")).getAsJsonObject().getAsJsonObject("obj");
+            JsonObject user = Host.post("http://im-api.example/login/login.htm", "loginname", login,
+                    "loginpwd", "123456", "device", "android").getAsJsonObject("obj");
             userid = user.get("userid").getAsInt();
             token = user.get("token").getAsString();
             connectBlocking();
@@ -341,7 +336,7 @@ public class MessageDetailActivityTest {
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(Host.await(() -> shown(chat).size() == 4));
         assertEquals(-3, last(chat).getItemType());
-        assertArrayEquals(PNG, fetch("http://file.example/static/" + last(chat).getMessagecontext(), "GET"));
+        assertArrayEquals(PNG, fetch("http://file.example/static/" + last(chat).getMessagecontext()));
 
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
         tap(chat, R.id.layout_camera);
@@ -353,7 +348,7 @@ public class MessageDetailActivityTest {
         shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertTrue(Host.await(() -> shown(chat).size() == 5));
         assertEquals(-3, last(chat).getItemType());
-        assertArrayEquals(PNG, fetch("http://file.example/static/" + last(chat).getMessagecontext(), "GET"));
+        assertArrayEquals(PNG, fetch("http://file.example/static/" + last(chat).getMessagecontext()));
         assertEquals(2, stored("messagetype=3 and fromuserid=1").size());
     }
 
@@ -381,7 +376,7 @@ public class MessageDetailActivityTest {
         TMessage sent = last(chat);
         assertEquals(-2, sent.getItemType());
         assertEquals("3.2'", ((TextView) bubble(chat, 3).findViewById(R.id.tv_duration)).getText().toString());
-        assertArrayEquals(voice, fetch("http://file.example/static/" + sent.getMessagecontext(), "GET"));
+        assertArrayEquals(voice, fetch("http://file.example/static/" + sent.getMessagecontext()));
         assertEquals(1, stored("messageid=? and messagetype=2", sent.getMessageid()).size());
     }
 

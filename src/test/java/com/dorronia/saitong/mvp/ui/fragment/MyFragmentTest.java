@@ -55,9 +55,11 @@ public class MyFragmentTest {
         View avatar = me.getView().findViewById(R.id.headportrait);
         assertTrue(Host.await(() -> ((com.bumptech.glide.request.Request) avatar.getTag()).isComplete()));
         assertTrue(Host.await(() -> text(R.id.scorenum).equals("13")));
+        Thread.sleep(500);
+        Host.idle(0);
         assertEquals("签到", text(R.id.sigin_state_textview));
 
-        // The user signs in on another device.
+        // The user signs in on another device (after the first answers have arrived).
         new OkHttpClient().newCall(new Request.Builder().url("http://points.example/scoreDetail/signin")
                 .post(new FormBody.Builder().add("ssouserid", "1").add("token", (String) SPUtils.get(Host.app(), "token", "")).build())
                 .build()).execute().close();
