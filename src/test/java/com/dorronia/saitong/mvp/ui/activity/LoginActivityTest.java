@@ -66,25 +66,20 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void rememberedLoginFillsTheNextScreen() throws Exception {
-        login = Host.launch(LoginActivity.class);
-        login.findViewById(R.id.ll_save_btn).performClick();
-        assertTrue(((CheckBox) login.findViewById(R.id.loginSaveCb)).isChecked());
-        login.finish();
+    public void onlyARememberedLoginFillsTheNextScreen() throws Exception {
         Host.login("alice", "123456").finish();
-
-        LoginActivity again = Host.launch(LoginActivity.class);
-        assertEquals("alice", ((EditText) again.findViewById(R.id.loginname)).getText().toString());
-        assertEquals("123456", ((EditText) again.findViewById(R.id.loginPwd)).getText().toString());
-    }
-
-    @Test
-    public void notRememberedLoginLeavesTheNextScreenEmpty() throws Exception {
-        Host.login("alice", "123456").finish();
-
         LoginActivity again = Host.launch(LoginActivity.class);
         assertTrue(!((CheckBox) again.findViewById(R.id.loginSaveCb)).isChecked());
         assertEquals("", ((EditText) again.findViewById(R.id.loginname)).getText().toString());
+
+        again.findViewById(R.id.ll_save_btn).performClick();
+        assertTrue(((CheckBox) again.findViewById(R.id.loginSaveCb)).isChecked());
+        again.finish();
+        Host.login("bob", "123456").finish();
+
+        again = Host.launch(LoginActivity.class);
+        assertEquals("bob", ((EditText) again.findViewById(R.id.loginname)).getText().toString());
+        assertEquals("123456", ((EditText) again.findViewById(R.id.loginPwd)).getText().toString());
     }
 
     @Test
