@@ -39,10 +39,6 @@ public class AudioRecordButton extends Button {
     private File mFile;
     private long mStartTime;
 
-    public AudioRecordButton(Context context) {
-        this(context, null);
-    }
-
     public AudioRecordButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText(TEXT_NORMAL);

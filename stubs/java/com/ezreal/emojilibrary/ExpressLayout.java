@@ -25,10 +25,6 @@ public class ExpressLayout extends LinearLayout {
 
     private OnExpressSelListener mListener;
 
-    public ExpressLayout(Context context) {
-        this(context, null);
-    }
-
     public ExpressLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

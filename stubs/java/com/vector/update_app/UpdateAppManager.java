@@ -20,7 +20,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 public class UpdateAppManager {
@@ -30,14 +30,12 @@ public class UpdateAppManager {
     private final HttpManager mHttpManager;
     private final String mUpdateUrl;
     private final boolean isPost;
-    private final Map<String, String> mParams;
 
     private UpdateAppManager(Builder builder) {
         mActivity = builder.activity;
         mHttpManager = builder.httpManager;
         mUpdateUrl = builder.updateUrl;
         isPost = builder.isPost;
-        mParams = builder.params;
     }
 
     public void checkNewApp(final UpdateCallback callback) {
@@ -62,10 +60,11 @@ public class UpdateAppManager {
                 mActivity.runOnUiThread(() -> toast("检查更新失败：" + error));
             }
         };
+        Map<String, String> params = Collections.emptyMap();
         if (isPost) {
-            mHttpManager.asyncPost(mUpdateUrl, mParams, answer);
+            mHttpManager.asyncPost(mUpdateUrl, params, answer);
         } else {
-            mHttpManager.asyncGet(mUpdateUrl, mParams, answer);
+            mHttpManager.asyncGet(mUpdateUrl, params, answer);
         }
     }
 
@@ -139,7 +138,6 @@ public class UpdateAppManager {
         private HttpManager httpManager;
         private String updateUrl;
         private boolean isPost;
-        private Map<String, String> params = new HashMap<>();
 
         public Builder setActivity(Activity activity) {
             this.activity = activity;

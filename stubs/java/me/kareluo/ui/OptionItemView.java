@@ -7,15 +7,7 @@ import android.widget.CheckedTextView;
 
 public class OptionItemView extends CheckedTextView {
 
-    public OptionItemView(Context context) {
-        super(context);
-    }
-
     public OptionItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public OptionItemView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -2,9 +2,8 @@
  * Stand-in for AndroidEventBus' EventBus (org.simple.eventbus), which no registry serves.
  * register() finds the @Subscriber methods (private ones too) with one parameter through
  * getDeclaredMethods up the class chain; post(event, tag) calls every registered method whose tag
- * equals the post's tag and whose (boxed) parameter type accepts the event. MAIN runs on the main
- * looper (at once when posted from it), POST on the posting thread, ASYNC on a background thread.
- * Subscribers are held strongly until unregister().
+ * equals the post's tag and whose (boxed) parameter type accepts the event, on the main looper (at
+ * once when posted from it). Subscribers are held strongly until unregister().
  */
 package org.simple.eventbus;
 
@@ -15,8 +14,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class EventBus {
     public static final String DEFAULT_TAG = "default_tag";
@@ -24,7 +21,6 @@ public class EventBus {
     private static final EventBus DEFAULT = new EventBus();
 
     private final List<Subscription> subscriptions = new CopyOnWriteArrayList<>();
-    private final ExecutorService asyncExecutor = Executors.newCachedThreadPool();
     private Handler mainHandler;
 
     public static EventBus getDefault() {
@@ -42,7 +38,7 @@ public class EventBus {
                 }
                 method.setAccessible(true);
                 subscriptions.add(new Subscription(subscriber, method, box(method.getParameterTypes()[0]),
-                        annotation.tag(), annotation.mode()));
+                        annotation.tag()));
             }
         }
     }
@@ -77,20 +73,10 @@ public class EventBus {
                 }
             }
         };
-        switch (s.mode) {
-            case POST:
-                call.run();
-                break;
-            case ASYNC:
-                asyncExecutor.execute(call);
-                break;
-            default:
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    call.run();
-                } else {
-                    mainHandler().post(call);
-                }
-                break;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            call.run();
+        } else {
+            mainHandler().post(call);
         }
     }
 
@@ -120,14 +106,12 @@ public class EventBus {
         final Method method;
         final Class<?> eventType;
         final String tag;
-        final ThreadMode mode;
 
-        Subscription(Object subscriber, Method method, Class<?> eventType, String tag, ThreadMode mode) {
+        Subscription(Object subscriber, Method method, Class<?> eventType, String tag) {
             this.subscriber = subscriber;
             this.method = method;
             this.eventType = eventType;
             this.tag = tag;
-            this.mode = mode;
         }
 
         void invoke(Object event) {

@@ -3,9 +3,5 @@ package org.simple.eventbus;
 
 public enum ThreadMode {
     /** on the main looper */
-    MAIN,
-    /** on the posting thread */
-    POST,
-    /** on a background thread */
-    ASYNC
+    MAIN
 }

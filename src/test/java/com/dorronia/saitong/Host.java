@@ -59,7 +59,6 @@ public final class Host {
      * service as the system does at the app's start.
      */
     public static void server() throws Exception {
-        StandInServer.start();
         StandInServer.reset();
         socket();
     }

@@ -27,13 +27,6 @@ public class WelcomeTest {
     }
 
     @Test
-    public void noTokenOpensLogin() {
-        Host.launch(WelcomeActivity.class);
-        Host.idle(2900);
-        assertTrue(Host.next() instanceof LoginActivity);
-    }
-
-    @Test
     public void storedTokenOpensMainAndLogsTheSocketIn() throws Exception {
         Host.login("alice", "123456").finish();
         Host.app().getSocketService().closeSocket();

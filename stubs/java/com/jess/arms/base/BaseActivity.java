@@ -1,7 +1,7 @@
 /**
  * Stand-in for MVPArms' BaseActivity (com.jess.arms, the project's modified fork), which no registry
  * serves. onCreate: setupActivityComponent (injection), then the layout from initView with
- * Butter Knife, then initData. Registers with the event bus unless useEventBus() is false.
+ * Butter Knife, then initData. Registers with the event bus.
  * onDestroy unbinds, unregisters and destroys the presenter. Fork-only: show/dismissLoadingDialog.
  */
 package com.jess.arms.base;
@@ -33,9 +33,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (useEventBus()) {
-            EventBusManager.getInstance().register(this);
-        }
+        EventBusManager.getInstance().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
@@ -48,9 +46,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (useEventBus()) {
-            EventBusManager.getInstance().unregister(this);
-        }
+        EventBusManager.getInstance().unregister(this);
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
@@ -59,10 +55,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mPresenter.onDestroy();
         }
         this.mPresenter = null;
-    }
-
-    public boolean useEventBus() {
-        return true;
     }
 
     public void showLoadingDialog() {

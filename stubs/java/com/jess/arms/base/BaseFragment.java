@@ -1,6 +1,6 @@
 /**
  * Stand-in for MVPArms' BaseFragment (com.jess.arms), which no registry serves. onAttach keeps the
- * Context; onCreate registers with the event bus (unless useEventBus() is false) and calls
+ * Context; onCreate registers with the event bus and calls
  * setupFragmentComponent; onCreateView returns initView's view, bound with Butter Knife (unbound in
  * onDestroyView); onActivityCreated calls initData; onDestroy unregisters and destroys the presenter.
  */
@@ -42,9 +42,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (useEventBus()) {
-            EventBusManager.getInstance().register(this);
-        }
+        EventBusManager.getInstance().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(getActivity()));
     }
 
@@ -74,17 +72,11 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (useEventBus()) {
-            EventBusManager.getInstance().unregister(this);
-        }
+        EventBusManager.getInstance().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
         this.mPresenter = null;
-    }
-
-    public boolean useEventBus() {
-        return true;
     }
 
     public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);

@@ -1,8 +1,8 @@
 package com.dorronia.saitong.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.dorronia.saitong.utils.rxutils.RxNetTool;
 
 /**
  * 网络检查
@@ -10,11 +10,9 @@ import android.net.NetworkInfo;
 public class CheckNetWork {
 
     /**
-     * True when there is an active network that is connected.
+     * True when there is a connected network (RxNetTool gives -1 when there is none).
      */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return RxNetTool.getNetWorkType(context) != -1;
     }
 }

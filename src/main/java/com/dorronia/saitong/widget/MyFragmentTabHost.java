@@ -26,10 +26,6 @@ public class MyFragmentTabHost extends FragmentTabHost {
     private final Map<String, Bundle> args = new HashMap<>();
     private OnTabChangeListener listener;
 
-    public MyFragmentTabHost(Context context) {
-        super(context);
-    }
-
     public MyFragmentTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

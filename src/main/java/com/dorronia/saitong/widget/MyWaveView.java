@@ -25,18 +25,8 @@ public class MyWaveView extends View {
     private float mPhase;
     private OnWaveAnimationListener mListener;
 
-    public MyWaveView(Context context) {
-        super(context);
-        init();
-    }
-
     public MyWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MyWaveView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -38,16 +38,8 @@ public class QuickAlphabeticBar extends View {
      */
     private int mChoose = -1;
 
-    public QuickAlphabeticBar(Context context) {
-        super(context);
-    }
-
     public QuickAlphabeticBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public QuickAlphabeticBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

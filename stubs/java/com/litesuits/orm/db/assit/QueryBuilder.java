@@ -1,9 +1,8 @@
 /**
  * Stand-in for LiteOrm's QueryBuilder (com.litesuits.orm), which no registry serves. Builds a
  * SELECT on the entity's table in the order the calls are chained: where/whereEquals/whereLessThan
- * add conditions (values as ? parameters), whereAppendAnd/whereAppendOr join them as written (SQL
- * precedence applies: AND binds tighter than OR), appendOrderAscBy adds an ORDER BY column and
- * limit(start, length) gives "LIMIT start,length".
+ * add conditions (values as ? parameters), whereAppendAnd joins them as written, appendOrderAscBy
+ * adds an ORDER BY column and limit(start, length) gives "LIMIT start,length".
  */
 package com.litesuits.orm.db.assit;
 
@@ -45,11 +44,6 @@ public class QueryBuilder<T> {
 
     public QueryBuilder<T> whereAppendAnd() {
         where.append(" AND ");
-        return this;
-    }
-
-    public QueryBuilder<T> whereAppendOr() {
-        where.append(" OR ");
         return this;
     }
 

@@ -1,35 +1,15 @@
 package com.dorronia.saitong.utils.rxutils;
 
-import java.lang.reflect.Array;
-import java.util.Collection;
-import java.util.Map;
-
 /**
  * 数据处理
  */
 public class RxDataTool {
 
     /**
-     * True for null, an empty CharSequence, an empty Collection or Map, and an empty array.
-     * Any other object counts as not empty.
+     * True for null and an empty CharSequence; any other object counts as not empty.
      */
     public static boolean isEmpty(Object obj) {
-        if (obj == null) {
-            return true;
-        }
-        if (obj instanceof CharSequence) {
-            return ((CharSequence) obj).length() == 0;
-        }
-        if (obj instanceof Collection) {
-            return ((Collection) obj).isEmpty();
-        }
-        if (obj instanceof Map) {
-            return ((Map) obj).isEmpty();
-        }
-        if (obj.getClass().isArray()) {
-            return Array.getLength(obj) == 0;
-        }
-        return false;
+        return obj == null || (obj instanceof CharSequence && ((CharSequence) obj).length() == 0);
     }
 
     /**

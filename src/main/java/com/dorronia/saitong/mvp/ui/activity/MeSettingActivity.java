@@ -1,7 +1,6 @@
 package com.dorronia.saitong.mvp.ui.activity;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,6 +17,7 @@ import com.dorronia.saitong.app.MyApp;
 import com.dorronia.saitong.mvp.model.entity.MsgResult;
 import com.dorronia.saitong.utils.JsonConvertUtil;
 import com.dorronia.saitong.utils.SPUtils;
+import com.dorronia.saitong.utils.rxutils.RxActivityTool;
 import com.dorronia.saitong.widget.ZJCustomDialog;
 
 /**
@@ -83,12 +83,9 @@ public class MeSettingActivity extends BaseActivity {
                         ((MyApp) getApplication()).getSocketService().sendMessage(JsonConvertUtil.toJson(result));
                         // Only the token is removed; user_id stays stored.
                         SPUtils.remove(MeSettingActivity.this, "token");
-                        Intent intent = new Intent(MeSettingActivity.this, LoginActivity.class);
                         // Login opens in a cleared task, so Back from it returns neither to
                         // settings nor to the main screen below.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
-                        finish();
+                        RxActivityTool.skipActivityAndFinishAll(MeSettingActivity.this, LoginActivity.class);
                     }
                 });
 

@@ -79,9 +79,9 @@ public class MessageDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Host.forgetObservers();
         Host.server();
         DatabaseManager.getInstance().delete(TMessage.class);
-        Host.forgetObservers();
     }
 
     /** Logs in and opens the chat with the extras MessageFragment sends for a conversation row. */

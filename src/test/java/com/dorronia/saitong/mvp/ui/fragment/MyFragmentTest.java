@@ -23,10 +23,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +56,8 @@ public class MyFragmentTest {
         assertEquals("签到", text(R.id.sigin_state_textview));
 
         // The user signs in on another device (after the first answers have arrived).
-        new OkHttpClient().newCall(new Request.Builder().url("http://points.example/scoreDetail/signin")
-                .post(new FormBody.Builder().add("ssouserid", "1").add("token", (String) SPUtils.get(Host.app(), "token", "")).build())
-                .build()).execute().close();
+        Host.post("http://points.example/scoreDetail/signin", "ssouserid", "1",
+                "token", (String) SPUtils.get(Host.app(), "token", ""));
         me.onRefresh();
         assertTrue(Host.await(() -> text(R.id.sigin_state_textview).equals("已签到") && text(R.id.scorenum).equals("18")));
         assertFalse(me.getView().findViewById(R.id.me_signin).isClickable());
