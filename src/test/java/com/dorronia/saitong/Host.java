@@ -95,16 +95,20 @@ public final class Host {
         return service;
     }
 
-    /** Whether the socket service's websocket client is open. */
-    public static boolean socketOpen() {
+    /** The socket service's websocket client (a static field), or null. */
+    public static WebSocketClient client() {
         try {
             Field field = SocketService.class.getDeclaredField("webSocketClient");
             field.setAccessible(true);
-            WebSocketClient client = (WebSocketClient) field.get(null);
-            return client != null && client.isOpen();
+            return (WebSocketClient) field.get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether the socket service's websocket client is open. */
+    public static boolean socketOpen() {
+        return client() != null && client().isOpen();
     }
 
     /** Logs in through the login screen and returns the main screen it opens. */

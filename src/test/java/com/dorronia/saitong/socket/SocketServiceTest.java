@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -139,9 +138,7 @@ public class SocketServiceTest {
         List<TMessage> notified = new ArrayList<>();
         ReceiveMsgInterface observer = notified::add;
         ReceiveMsgManager.addObserver(observer);
-        Field field = SocketService.class.getDeclaredField("webSocketClient");
-        field.setAccessible(true);
-        WebSocketClient client = (WebSocketClient) field.get(null);
+        WebSocketClient client = Host.client();
         String single = "{\"msgtype\":3,\"obj\":{\"messageid\":500,\"type\":1,\"messagetype\":1,\"messagecontext\":\"a\",\"fromuserid\":2,\"touserid\":1}}";
         client.onMessage(single);
         client.onMessage(single);
