@@ -11,6 +11,7 @@ import android.support.design.widget.SwipeDismissBehavior;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.support.v4.view.animation.FastOutSlowInInterpolator;
+import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -118,8 +119,8 @@ public class CustomeTopMessage {
             mMessageView.setElevation(5);
         }
 
-        // Shows raw epoch milliseconds.
-        tvTime.setText(System.currentTimeMillis() + "");
+        // Shows the time of day the banner appears.
+        tvTime.setText(DateFormat.format("HH:mm", System.currentTimeMillis()));
         String fromName = message.getFromloginname();
         // Any message type other than 1, 2 or 3 leaves the content empty.
         String messageContent = "";

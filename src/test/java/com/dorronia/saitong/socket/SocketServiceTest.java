@@ -116,6 +116,7 @@ public class SocketServiceTest {
         View banner = Host.banner(main);
         assertEquals("parent", ((TextView) banner.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("小明今天好多了", ((TextView) banner.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) banner.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d"));
         // H8 (https): the server marks the parent's messages read, then the app its copy.
         assertTrue(Host.await(() -> stored(id).get(0).getMessagestatus() == 1));
         String token = (String) SPUtils.get(main, "token", "");

@@ -85,6 +85,7 @@ public class ListNewfriendActivity extends BaseActivity<ListNewfriendActivityPre
                 result.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        result = (TextView) v;
                         editFriendReq(result, news.getRequserid());
                     }
                 });

@@ -92,8 +92,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
     private int filterPerPosition = 0;
     private int groupType = 0;
     /**
-     * Set by pull-to-refresh or a push notice; while true, each student reload reapplies the
-     * selected filter.
+     * Set by pull-to-refresh, a push notice or a class switch; while true, each student reload
+     * reapplies the selected filter.
      */
     private boolean isRefresh = false; //筛选项是否刷新
 
@@ -313,6 +313,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
                 defaultClassId = signVo.getGroupid();
                 if (mPresenter != null) {
                     mPresenter.requestClassStudent(defaultClassId);
+                    isRefresh = true;
                 }
                 // This is updated only after the old tab has lost its underline.
                 prepostion = position;

@@ -167,6 +167,12 @@ public class ScoreTabFragment extends Fragment {
                         if (type == 0 || (type == 1) == (record.getSrecordscore() > 0)) mDatas.add(record);
                     }
                     mAdapter.notifyDataSetChanged();
+                    // A tab with nothing to show goes on to the next page while the pages of ten
+                    // are full, as it has no list to scroll to the end.
+                    if (mDatas.isEmpty() && response.body().getObj().size() == 10) {
+                        initDatas();
+                        pagenum++;
+                    }
                 } else {
                     // An invalid token clears every activity and opens login. Any other failure
                     // shows the server message as an error toast.

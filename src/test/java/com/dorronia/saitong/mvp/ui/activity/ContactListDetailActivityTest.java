@@ -1,5 +1,6 @@
 package com.dorronia.saitong.mvp.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +36,7 @@ public class ContactListDetailActivityTest {
     public void friendGetsTheChatButtonAndOtherUsersTheAddButton() throws Exception {
         Host.login("alice", "123456").finish();
         ContactListDetailActivity friend = add(4, "Bob");
+        assertEquals("详细资料", friend.getSupportActionBar().getTitle());
         assertTrue(friend.findViewById(R.id.sendbtn).isShown());
         assertFalse(friend.findViewById(R.id.addbtn).isShown());
 

@@ -40,6 +40,7 @@ public class ListAddActivityTest {
         MainActivity main = Host.login("alice", "123456");
         Host.popup(main.findViewById(R.id.toolbar_add), 1);
         ListAddActivity add = Host.next();
+        assertEquals("添加好友", add.getSupportActionBar().getTitle());
         search(add, "zhang");
         assertTrue(Host.await(() -> Host.texts(add).contains("张伟")));
         ((RecyclerView) add.findViewById(R.id.recyclerView)).getChildAt(1).performClick();

@@ -30,6 +30,7 @@ public class ListGroupActivityTest {
         MainActivity main = Host.login("alice", "123456");
         ContactFragmentTest.open(main, 3).findViewById(R.id.groupchat).performClick();
         ListGroupActivity groups = Host.next();
+        assertEquals("群组列表", groups.getSupportActionBar().getTitle());
         assertTrue(Host.await(() -> Host.texts(groups).contains("三年级二班家长群")));
 
         // Row 0 is the search header.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dorronia.saitong.Host;
 import com.dorronia.saitong.MainActivity;
@@ -36,17 +37,23 @@ public class ListNewfriendActivityTest {
         View contacts = ContactFragmentTest.open(main, 4);
         contacts.findViewById(R.id.friendnew).performClick();
         ListNewfriendActivity requests = Host.next();
-        assertTrue(Host.await(() -> Host.texts(requests).containsAll(Arrays.asList("张伟", "接受"))));
+        assertEquals("新的朋友", requests.getSupportActionBar().getTitle());
+        assertTrue(Host.await(() -> Host.texts(requests).containsAll(Arrays.asList("张伟", "接受", "Alice", "已添加"))));
 
-        View row = ((RecyclerView) requests.findViewById(R.id.recyclerView)).getChildAt(0);
+        RecyclerView rows = requests.findViewById(R.id.recyclerView);
+        View row = rows.getChildAt(0);
         row.performClick();
         Intent profile = Host.started(ContactListDetailActivity.class);
         assertEquals(5, profile.getIntExtra("firend_id", 0));
         assertEquals("add", profile.getStringExtra("detailtype"));
+        // Another row tapped before 张伟's request is accepted.
+        rows.getChildAt(1).performClick();
+        assertEquals("list", Host.started(ContactListDetailActivity.class).getStringExtra("detailtype"));
 
-        row.findViewById(R.id.tv_result).performClick();
+        TextView result = row.findViewById(R.id.tv_result);
+        result.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.zj_dialog_positive).performClick();
-        assertTrue(Host.await(() -> Host.texts(requests).contains("已添加")));
+        assertTrue(Host.await(() -> result.getText().toString().equals("已添加")));
 
         ((ContactFragment) main.getSupportFragmentManager().findFragmentByTag("ContactFragment")).onRefresh();
         RecyclerView list = contacts.findViewById(R.id.recyclerView);

@@ -26,9 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J25: the score history's three tabs, reached from the points on the "me" page. */
 @RunWith(RobolectricTestRunner.class)
+// A screen tall enough to list the teacher's three records under the action bar.
+@Config(qualifiers = "h640dp")
 public class MeScorehistoryActivityTest {
 
     private static final String SIGN_IN = "签到 " + LocalDate.now().minusDays(1) + " 08:01:00 +5";
@@ -78,6 +81,7 @@ public class MeScorehistoryActivityTest {
         history = Host.launch(Host.started(MeScorehistoryActivity.class));
 
         assertEquals("13", ((TextView) history.findViewById(R.id.scoretotal)).getText().toString());
+        assertEquals("积分历史", history.getSupportActionBar().getTitle());
         TabLayout tabs = history.findViewById(R.id.scoretab);
         assertEquals(Arrays.asList("全部", "收入", "支出"), Arrays.asList(tabs.getTabAt(0).getText(), tabs.getTabAt(1).getText(), tabs.getTabAt(2).getText()));
         assertTrue(Host.await(() -> lines(0).equals(Arrays.asList(SIGN_IN, DOWNLOAD, UPLOAD))));
@@ -92,15 +96,17 @@ public class MeScorehistoryActivityTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+    public void laterPagesLoadAtTheEndOfTheListAndForATabWithNothingToShow() throws Exception {
         Host.login("lucky", "123456").finish();
-        history = Host.launch(new Intent(Host.app(), MeScorehistoryActivity.class).putExtra("score", "11"));
+        history = Host.launch(new Intent(Host.app(), MeScorehistoryActivity.class).putExtra("score", "10"));
         RecyclerView list = list(0);
         // Ten records and the footer.
         assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 11));
         list.smoothScrollToPosition(10);
         Host.idle(1000);
         Host.idle(2000);
-        assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 12));
+        assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 13));
+        // The ten newest records are uploads; the one download is on the second page.
+        assertTrue(Host.await(() -> lines(2).equals(Arrays.asList("下载 " + LocalDate.now().minusDays(12) + " 09:00:00 -1"))));
     }
 }

@@ -40,6 +40,7 @@ public class MeSettingActivityTest {
         assertTrue(Host.await(() -> StandInServer.online(1)));
         Host.tab(main, MyFragment.class).getView().findViewById(R.id.me_setting).performClick();
         MeSettingActivity setting = Host.launch(Host.started(MeSettingActivity.class));
+        assertEquals("设置", setting.getSupportActionBar().getTitle());
 
         setting.findViewById(R.id.exitLayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.zj_dialog_positive).performClick();

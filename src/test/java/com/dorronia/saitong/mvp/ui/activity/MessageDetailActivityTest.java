@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -331,9 +332,12 @@ public class MessageDetailActivityTest {
         tap(chat, R.id.layout_image);
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = new File(chat.getExternalFilesDir(null), "photo.png");
+        // the gallery answers with a content:// Uri
+        File photo = new File(chat.getCacheDir(), "picture/photo.png");
+        photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), PNG);
-        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Uri picked = FileProvider.getUriForFile(chat, "com.dorronia.saitong.picturefileprovider", photo);
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(Host.await(() -> shown(chat).size() == 4));
         assertEquals(-3, last(chat).getItemType());
         assertArrayEquals(PNG, fetch("http://file.example/static/" + last(chat).getMessagecontext()));

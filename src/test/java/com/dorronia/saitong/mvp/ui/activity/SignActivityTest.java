@@ -58,6 +58,7 @@ public class SignActivityTest {
     public void classTabsCountsAndAStudentsRecords() throws Exception {
         assertTrue(Host.await(() -> text(R.id.tv_singrecoder).equals("本班共3人，出勤2人，缺勤1人")));
         assertEquals("66.7%", text(R.id.tv_rate));
+        assertEquals("签到", sign.getSupportActionBar().getTitle());
         assertEquals(Arrays.asList("李小明", "王小红", "Tom"), students());
         assertEquals(Arrays.asList("三年级二班", "四年级一班"), Host.texts(sign).subList(0, 2));
 
@@ -73,9 +74,15 @@ public class SignActivityTest {
     }
 
     @Test
-    public void filterNarrowsTheClassAndHoldsOverARefresh() throws Exception {
+    public void filterNarrowsTheClassAndHoldsOverAClassSwitchAndARefresh() throws Exception {
         assertTrue(Host.await(() -> students().size() == 3));
         tap(R.id.rv_filter, 1);
+        assertEquals(Arrays.asList("Tom"), students());
+        tap(R.id.rv_indicate, 1);
+        assertTrue(Host.await(() -> text(R.id.tv_singrecoder).equals("本班共1人，出勤1人，缺勤0人")));
+        assertEquals(Arrays.asList(), students());
+        tap(R.id.rv_indicate, 0);
+        assertTrue(Host.await(() -> text(R.id.tv_singrecoder).equals("本班共3人，出勤2人，缺勤1人")));
         assertEquals(Arrays.asList("Tom"), students());
         tap(R.id.rv_filter, 2);
         assertEquals(Arrays.asList("李小明", "Tom"), students());
