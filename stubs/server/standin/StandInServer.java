@@ -11,7 +11,8 @@
  * addresses (certificate tls/server.p12, made by stubs/tls.sh), websocket /init on port 80 of
  * im.example's address. Paths are relative to the working directory (the project root).
  *
- * Tests: StandInServer.start() once (idempotent), StandInServer.reset() to go back to the seed.
+ * Tests: StandInServer.start() once (idempotent), StandInServer.reset() to go back to the seed,
+ * StandInServer.down to answer every HTTP call with an error.
  * Standalone: java -Djdk.net.hosts.file=hosts -cp <test classes, classes, test class path> standin.StandInServer
  */
 package standin;
@@ -114,7 +115,11 @@ public final class StandInServer {
     public static void reset() throws Exception {
         start();
         load();
+        down = false;
     }
+
+    /** While true, every HTTP call is answered 503, as by a server that is down (tests set it). */
+    public static volatile boolean down;
 
     /** Whether a websocket connection is tied to the user (by a login or another valid frame). */
     public static boolean online(int userid) {
@@ -185,6 +190,10 @@ public final class StandInServer {
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
+            if (down) {
+                ex.sendResponseHeaders(503, -1);
+                return;
+            }
             synchronized (LOCK) {
                 if (path.startsWith("/static/")) {
                     send(ex, s.stored.get(path.substring("/static/".length())), contentType(path));

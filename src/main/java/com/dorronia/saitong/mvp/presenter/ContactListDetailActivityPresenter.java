@@ -87,6 +87,12 @@ public class ContactListDetailActivityPresenter extends BasePresenter<ContactLis
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                    }
                 });
 
     }
@@ -117,6 +123,12 @@ public class ContactListDetailActivityPresenter extends BasePresenter<ContactLis
                             MyToast.showMyToast(mRootView.getMyActivity(), response.getMsg(), true);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -88,6 +88,12 @@ public class ContactPresenter extends BasePresenter<ContactContract.Model, Conta
                             MyToast.showMyToast(mRootView.getMyActivity(),response.getMsg(), true);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                    }
                 });
 
     }

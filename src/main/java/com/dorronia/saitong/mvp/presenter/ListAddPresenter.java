@@ -96,6 +96,12 @@ public class ListAddPresenter extends BasePresenter<ListAddContract.Model, ListA
                             MyToast.showMyToast(mRootView.getMyActivity(),response.getMsg(), true);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                    }
                 });
     }
 }

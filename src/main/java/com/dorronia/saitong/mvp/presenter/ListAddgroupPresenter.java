@@ -92,8 +92,8 @@ public class ListAddgroupPresenter extends BasePresenter<ListAddgroupContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ImuserVo>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<ImuserVo>> baseBeanResult) {
-                        // Loading is hidden only when a response arrives; stream errors go to
-                        // mErrorHandler instead.
+                        // Loading is hidden when a response arrives; stream errors go to
+                        // mErrorHandler and hide it in onError.
                         mRootView.hideLoading();
                         if (baseBeanResult.isSuccess()) {
                             List<ImuserVo> group = baseBeanResult.getObj();
@@ -106,6 +106,11 @@ public class ListAddgroupPresenter extends BasePresenter<ListAddgroupContract.Mo
 
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                    }
                 });
     }
 

@@ -101,6 +101,12 @@ public class ListGroupActivityPresenter extends BasePresenter<ListGroupActivityC
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                    }
                 });
     }
 }

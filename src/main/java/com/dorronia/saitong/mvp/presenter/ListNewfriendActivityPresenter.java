@@ -90,6 +90,11 @@ public class ListNewfriendActivityPresenter extends BasePresenter<ListNewfriendA
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                    }
                 });
     }
 

@@ -108,7 +108,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             String token = response.getToken();
                             SPUtils.put(mRootView.getMyActivity(), "token", RxDataTool.isEmpty(token) ? "" : token);
                             SPUtils.put(mRootView.getMyActivity(), "login_name", lname);
-                            SPUtils.put(mRootView.getMyActivity(), "login_pwd", lpwd);
+                            // The password is kept only when the user chose to save it.
+                            SPUtils.put(mRootView.getMyActivity(), "login_pwd",
+                                    Integer.valueOf(1).equals(SPUtils.get(mRootView.getMyActivity(), "login_save_status", -1)) ? lpwd : "");
                             saveUserdata(response.getObj());
                             initSocket(response);
                             mRootView.killMyself();

@@ -400,19 +400,20 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
      * 下载文件
      */
     public void downLoadFile(String fileurl, View view, TMessage msg) {
+        // The file name is the text after the last "/", or the whole URL if there is no "/". A
+        // file with the same name in the cache directory is overwritten. It is written on the io
+        // thread, before the result reaches the main thread.
+        String filename = fileurl.substring(fileurl.lastIndexOf("/") + 1);
         mModel.downLoadFile(fileurl).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
+                .map(responseBody -> writeResponseBodyToDisk(responseBody, filename))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseBody responseBody) {
-                        // The file name is the text after the last "/", or the whole URL if there
-                        // is no "/". A file with the same name in the cache directory is
-                        // overwritten.
-                        String filename = fileurl.substring(fileurl.lastIndexOf("/") + 1);
-                        if (writeResponseBodyToDisk(responseBody, filename)) {
+                    public void onNext(Boolean written) {
+                        if (written) {
                             RxLogTool.i(TAG, "downloadSuccess");
                             mRootView.downloadSuccess(Constans.APP_CACHE_PATH + filename, view, msg);
                         } else {

@@ -115,6 +115,12 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mRootView.hideLoading();
+                    }
                 });
     }
 

@@ -15,7 +15,7 @@ public class ImuserVo implements Comparable<ImuserVo>{
 	private String userstate;
 	private int loginuserid;//登录用户ID
 	/**
-	 * Boxed Long, so it can be null. compareTo checks for null before it subtracts.
+	 * Boxed Long, so it can be null. compareTo sorts a null after every time.
 	 */
 	private Long sendtime;
 	private int unread;
@@ -138,14 +138,13 @@ public class ImuserVo implements Comparable<ImuserVo>{
 	// 按发送时间倒序
 	@Override
 	public int compareTo(ImuserVo u) {
-		// If either side has no sendtime, the pair compares as equal.
+		// An entry without a sendtime sorts after every entry that has one.
 		if (this.sendtime == null || u.sendtime == null){
-			return 0;
+			return this.sendtime == null ? (u.sendtime == null ? 0 : 1) : -1;
 		}
-		// The later time sorts first. For example, 2000 against 1000 gives a difference of 1000,
-		// so the result is -1.
-		long i = this.sendtime-u.sendtime;
-		return i>0?-1:1;
+		// The later time sorts first, and equal times compare as equal. For example, 2000 against
+		// 1000 gives -1.
+		return Long.compare(u.sendtime, this.sendtime);
 	}
 
 	//是否置顶

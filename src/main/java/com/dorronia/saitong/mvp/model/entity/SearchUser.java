@@ -116,7 +116,10 @@ public class SearchUser<T> {
 		Matcher m = p.matcher(mKeyWordString.toString());
 		List<Integer> indexs = new ArrayList<>();
 		while(m.find()) {
-			indexs.add(m.start());
+			// A match that runs on into the next friend's text belongs to neither friend.
+			if (findIndex(m.start()) / 2 == findIndex(m.end() - 1) / 2) {
+				indexs.add(m.start());
+			}
 		}
 		int[] results = new int[indexs.size()];
 		for (int i = 0; i < results.length; i++) {

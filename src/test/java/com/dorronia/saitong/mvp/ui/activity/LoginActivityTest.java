@@ -68,6 +68,7 @@ public class LoginActivityTest {
     @Test
     public void onlyARememberedLoginFillsTheNextScreen() throws Exception {
         Host.login("alice", "123456").finish();
+        assertEquals("", SPUtils.get(Host.app(), "login_pwd", ""));
         LoginActivity again = Host.launch(LoginActivity.class);
         assertTrue(!((CheckBox) again.findViewById(R.id.loginSaveCb)).isChecked());
         assertEquals("", ((EditText) again.findViewById(R.id.loginname)).getText().toString());

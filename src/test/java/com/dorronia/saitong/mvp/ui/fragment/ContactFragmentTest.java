@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,9 +21,14 @@ import com.dorronia.saitong.Host;
 import com.dorronia.saitong.MainActivity;
 import com.dorronia.saitong.R;
 import com.dorronia.saitong.mvp.ui.activity.ContactListDetailActivity;
+import com.dorronia.saitong.mvp.ui.activity.ListAddActivity;
+import com.dorronia.saitong.mvp.ui.activity.ListAddgroupActivity;
+import com.dorronia.saitong.mvp.ui.activity.ListGroupActivity;
+import com.dorronia.saitong.mvp.ui.activity.ListNewfriendActivity;
 import com.dorronia.saitong.mvp.ui.activity.MessageDetailActivity;
 import com.dorronia.saitong.widget.MyFragmentTabHost;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,6 +36,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 /** J13: the contacts tab lists the friends by pinyin letter, filters, jumps and opens a profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +83,39 @@ public class ContactFragmentTest {
         Intent chat = Host.started(MessageDetailActivity.class);
         assertEquals("6", chat.getStringExtra("firend_id"));
         assertEquals("1", chat.getStringExtra("TYPE"));
+    }
+
+    @Test
+    public void failedRequestsEndTheirLoading() throws Exception {
+        MainActivity main = Host.login("teacher", "123456");
+        View contacts = open(main, 4);
+        StandInServer.down = true;
+        ((ContactFragment) main.getSupportFragmentManager().findFragmentByTag("ContactFragment")).onRefresh();
+        ((MessageFragment) main.getSupportFragmentManager().findFragmentByTag("MessageFragment")).onRefresh();
+        List<Activity> screens = new ArrayList<>();
+        for (Class<? extends Activity> screen : Arrays.asList(ListGroupActivity.class, ListNewfriendActivity.class,
+                ListAddgroupActivity.class)) {
+            screens.add(Host.launch(screen));
+        }
+        screens.add(Host.launch(new Intent(main, ContactListDetailActivity.class).putExtra("firend_id", 4)
+                .putExtra("detailtype", "add")));
+        ListAddActivity add = Host.launch(ListAddActivity.class);
+        ((EditText) add.findViewById(R.id.listsearch)).setText("bob");
+        add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        screens.add(add);
+        List<ProgressDialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialogs.add((ProgressDialog) dialog);
+            }
+        }
+        assertEquals(5, dialogs.size());
+        SwipeRefreshLayout[] swipes = {contacts.findViewById(R.id.lay_swipe),
+                main.getSupportFragmentManager().findFragmentByTag("MessageFragment").getView().findViewById(R.id.lay_swipe)};
+        assertTrue(swipes[0].isRefreshing() && swipes[1].isRefreshing());
+        // Each request is retried before it fails.
+        assertTrue(Host.await(() -> !swipes[0].isRefreshing() && !swipes[1].isRefreshing()
+                && dialogs.stream().noneMatch(Dialog::isShowing)));
     }
 
     /** Opens the contacts tab and waits for its list of friends; gives the tab's view. */

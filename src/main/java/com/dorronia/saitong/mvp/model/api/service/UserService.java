@@ -10,17 +10,18 @@ import java.util.List;
 import java.util.SortedMap;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface UserService {
 
+    @FormUrlEncoded
     @Headers("Domain-Name: imapi")
     @POST("/login/login.htm")
-    Observable<BaseResponse<User>> getUsers(@Query("loginname") String loginname, @Query("loginpwd") String password, @Query("device") String device);
+    Observable<BaseResponse<User>> getUsers(@Field("loginname") String loginname, @Field("loginpwd") String password, @Field("device") String device);
 
 
     @FormUrlEncoded
