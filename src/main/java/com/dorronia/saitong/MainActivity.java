@@ -196,6 +196,11 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                              @Override
                              public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                                  BaseResponse result = response.body();
+                                 // A non-success HTTP status has no body; it is logged like a failure.
+                                 if (result == null) {
+                                     RxLogTool.i(TAG, response.toString());
+                                     return;
+                                 }
                                  if (result.isSuccess()) {
                                      // The local lookup matches on both messageid and type.
                                      List<TMessage> tMessageList = DatabaseManager.getInstance().getQueryByWheres(TMessage.class, "messageid=? and type=?", new Object[]{messageid, type});
@@ -251,7 +256,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         int id = (int) SPUtils.get(this, "user_id", -1);
         String stringId = String.valueOf(id);
         Log.i("TAG----", stringId);
-        if (stringId != null) {
+        if (id != -1) {
             String nickName = "xhandroid" + stringId;
             Log.i(TAG, "设置别名成功：" + nickName);
             JPushInterface.setAlias(this, 1000, nickName);
@@ -290,10 +295,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             int touserid = message.getTouserid();
             final int messageid = message.getMessageid();
             int type = message.getType();
-            // A talk id is the two user ids joined as text. With touserid 12 and fromuserid 7, the
-            // ids are "127" and "712".
-            String ontalkidreveive = touserid + "" + fromuserid;
-            String ontalkidsend = fromuserid + "" + touserid;
+            // A talk id is the two user ids joined with "-". With touserid 12 and fromuserid 7, the
+            // ids are "12-7" and "7-12".
+            String ontalkidreveive = touserid + "-" + fromuserid;
+            String ontalkidsend = fromuserid + "-" + touserid;
 
             //属于当前会话的消息不在此处理
             if (ontalkidreveive.equals(talkid) || ontalkidsend.equals(talkid) || talkid.equals(touserid + "")) {

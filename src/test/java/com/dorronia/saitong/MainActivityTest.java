@@ -125,8 +125,8 @@ public class MainActivityTest {
     @Test
     public void messagesOfTheOpenChatGetNoBanner() throws Exception {
         MainActivity main = Host.login("teacher", "123456");
-        // MessageDetailActivity keeps the open chat in talkid: own id + friend id, or the group id.
-        SPUtils.put(main, "talkid", "12");
+        // MessageDetailActivity keeps the open chat in talkid: own id-friend id, or the group id.
+        SPUtils.put(main, "talkid", "1-2");
         main.receiveMsg(received(1, 2, 1, "a"));
         main.receiveMsg(received(1, 1, 2, "b"));
         Host.idle(0);
@@ -140,5 +140,12 @@ public class MainActivityTest {
         main.receiveMsg(received(2, 4, 1001, "e"));
         Host.idle(0);
         assertEquals("d", banner(main));
+
+        // The read-state update of a banner's message meets a server that is down.
+        StandInServer.down = true;
+        main.receiveMsg(received(1, 3, 1, "f"));
+        Thread.sleep(1500);
+        Host.idle(0);
+        assertEquals("f", banner(main));
     }
 }

@@ -39,13 +39,15 @@ public class ListNewFirendAdapter extends BaseQuickAdapter<NewFriend, BaseViewHo
         helper.setText(R.id.tv_nickname,friend.getReqnickname());
         //reqresult : 添加状态 0:未添加（接受按钮）1:已添加
         int reqresult = friend.getReqresult();
-        // A value of 0 shows the accept button with a background and black text. A value of 1
+        // A value of 0 shows the accept button with a background and black text, and its taps go
+        // to the adapter's child click listener. A value of 1
         // changes only the text, and background and color are set only in the 0 branch. Any other
         // value leaves tv_result untouched.
         if (reqresult == 0){
             helper.setText(R.id.tv_result,"接受");
             helper.setBackgroundRes(R.id.tv_result,R.drawable.main_list_btn_newfriend);
             helper.setTextColor(R.id.tv_result, Color.BLACK);
+            helper.addOnClickListener(R.id.tv_result);
         }else if (reqresult == 1){
             helper.setText(R.id.tv_result,"已添加");
         }

@@ -3,7 +3,8 @@
  * registry serves. A support RecyclerView.Adapter over a list (kept by reference, not copied): each
  * row is inflated from the layout with the parent (attachToRoot false) and bound by convert().
  * Header views sit in one vertical LinearLayout shown as the first row (view type HEADER_VIEW,
- * never passed to convert()). Item clicks report the data index, header excluded. The view holder
+ * never passed to convert()). Item clicks, and clicks on the child views a holder registers with
+ * addOnClickListener, report the data index, header excluded. The view holder
  * class is BaseViewHolder (the only K the project uses).
  */
 package com.chad.library.adapter.base;
@@ -33,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout;
     private OnItemClickListener mOnItemClickListener;
+    private OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -51,6 +53,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
+        mOnItemChildClickListener = listener;
+    }
+
+    /** Called by a holder's child view registered with addOnClickListener. */
+    void onChildClick(BaseViewHolder holder, View view) {
+        if (mOnItemChildClickListener != null) {
+            mOnItemChildClickListener.onItemChildClick(this, view, holder.getLayoutPosition() - getHeaderLayoutCount());
+        }
     }
 
     @NonNull
@@ -134,6 +151,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return createBaseViewHolder(mHeaderLayout);
         }
         final K holder = onCreateDefViewHolder(parent, viewType);
+        holder.adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

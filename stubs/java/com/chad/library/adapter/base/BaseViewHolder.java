@@ -1,6 +1,7 @@
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder (com.chad.library), which no
- * registry serves: a support RecyclerView.ViewHolder with cached findViewById and chained setters.
+ * registry serves: a support RecyclerView.ViewHolder with cached findViewById and chained setters;
+ * addOnClickListener passes the view's clicks to its adapter's OnItemChildClickListener.
  */
 package com.chad.library.adapter.base;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -27,6 +29,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
+    }
+
+    public BaseViewHolder addOnClickListener(@IdRes int viewId) {
+        getView(viewId).setOnClickListener(v -> adapter.onChildClick(this, v));
+        return this;
     }
 
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {

@@ -111,6 +111,7 @@ public class ContactListDetailActivity extends BaseActivity<ContactListDetailAct
         } else if ("friendrequest".equals(detailtype)) { //如果是添加好友，服务器返回的
             addbtn.setVisibility(View.GONE);
             sendbtn.setVisibility(View.GONE);
+            mPresenter.initview(friendid);
         }
 
     }

@@ -230,6 +230,9 @@ public class ListAddgroupActivity extends BaseActivity<ListAddgroupPresenter> im
         }else {
             tv_right.setText("确定");
         }
+        // As in a list tap, the button is clickable only while two or more friends stay chosen.
+        lay_right.setClickable(choseUser.size() >= 2);
+        tv_right.setTextColor(getResources().getColor(choseUser.size() >= 2 ? R.color.white_color : R.color.main_message_gay));
     }
 
     @Override

@@ -101,6 +101,14 @@ public class ListNewfriendActivity extends BaseActivity<ListNewfriendActivityPre
                 startActivity(intent);
             }
         });
+        //设置接受按钮点击监听
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                result = (TextView) view;
+                editFriendReq(result, sourceList.get(position).getRequserid());
+            }
+        });
     }
 
 

@@ -95,7 +95,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         //网络是否可用
         if (!CheckNetWork.isNetworkAvailable(this)) {
             MyToast.showMyToast(this, "无网络连接，请检查设置", false);
-            return;
         }
         //查询：用户是否保存的密码
         Integer ischeck = (Integer) SPUtils.get(this, "login_save_status", -1);
@@ -104,7 +103,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             cbSave.setChecked(true);
             String username = (String) SPUtils.get(getApplicationContext(),"login_name","");
             String usrpwd = (String) SPUtils.get(getApplicationContext(),"login_pwd","");
-            if(username != null && usrpwd != null && !username.isEmpty() || !usrpwd.isEmpty()){
+            if(username != null && usrpwd != null && (!username.isEmpty() || !usrpwd.isEmpty())){
                 loginname.setText(username);
                 loginpwd.setText(usrpwd);
                 moveEditCursor(loginname);
@@ -252,7 +251,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             @Override
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")){
+                if (source.toString().contains(" ")){
                     return "";
                 }
                 return null;

@@ -31,9 +31,11 @@ public class MeSettingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Runs on every destroy, not only on logout, so the push alias is removed whenever this
-        // screen closes.
-        unBindAlias();
+        // The push alias is removed only when this screen closes after a logout, which removes the
+        // token.
+        if ("".equals(SPUtils.get(this, "token", ""))) {
+            unBindAlias();
+        }
         super.onDestroy();
 
     }

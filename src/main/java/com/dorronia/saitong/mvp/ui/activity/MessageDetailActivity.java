@@ -341,10 +341,10 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         //群聊ID ,设置为group_id
         if (talkType.equals("1")) { //个人消息
             RxLogTool.i("---TALKID--single-" + userid + friend_id);
-            // The single-chat id joins the two ids as text: userid 12 and friend_id "34" give
-            // "1234". receiveMsg rebuilds it in both orders to match.
-            SPUtils.put(this, "talkid", userid + friend_id); //存放在SP中的聊天ID
-            talkId = userid + friend_id;
+            // The single-chat id joins the two ids with "-": userid 12 and friend_id "34" give
+            // "12-34". receiveMsg rebuilds it in both orders to match.
+            SPUtils.put(this, "talkid", userid + "-" + friend_id); //存放在SP中的聊天ID
+            talkId = userid + "-" + friend_id;
 
         } else { //群组消息
             RxLogTool.i("---TALKID--group-" + friend_id);
@@ -686,13 +686,13 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         RxLogTool.i(TAG, msg.toString());
         if (msg != null) {
             boolean isShow = false;
-            // Single messages match in either order. from 34 to 12 gives "3412" and "1234", and
+            // Single messages match in either order. from 34 to 12 gives "34-12" and "12-34", and
             // either may equal talkId.
             if (String.valueOf(msg.getType()).equals("1")) { //1：从单聊消息
                 int from = msg.getFromuserid();
                 int to = msg.getTouserid();
-                String id1 = "" + to + from;
-                String id2 = "" + from + to;
+                String id1 = to + "-" + from;
+                String id2 = from + "-" + to;
 
                 // Marks the message as one's own so the adapter places it on the sender's side.
                 if (from == this.userid) { //如果是自己发的，则设置左右侧
@@ -755,6 +755,11 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
                 BaseResponse result = response.body();
+                // A non-success HTTP status has no body; it is logged like a failure.
+                if (result == null) {
+                    RxLogTool.i(TAG, response.toString());
+                    return;
+                }
                 if (result.isSuccess()) {
 
                     List<TMessage> data = DatabaseManager.getInstance().getQueryByWheres(TMessage.class, "messageid=? and type=?", new Object[]{messageid, type});

@@ -27,6 +27,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
     @BindView(R.id.welcome_pic)
     ImageView welcomePic;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
         // After 2900 ms the route is chosen: first launch goes to the guide, no stored token goes
         // to login, otherwise the socket is announced and the main screen opens.
-        new Handler().postDelayed(() ->{
+        handler.postDelayed(() ->{
             // An empty "isfirst" means the guide has never been shown. It is written before the
             // guide starts, so later launches skip it.
             if ("".equals(SPUtils.get(getApplicationContext(), "isfirst", "").toString())) {
@@ -62,6 +63,13 @@ public class WelcomeActivity extends AppCompatActivity {
             WelcomeActivity.this.finish();
         }, 2900);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the splash delay cancels the route, so no screen opens after the user left.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initSocket(int userid, String token) {

@@ -43,5 +43,13 @@ public class ContactListDetailActivityTest {
         ContactListDetailActivity stranger = add(6, "1号玩家");
         assertTrue(stranger.findViewById(R.id.addbtn).isShown());
         assertFalse(stranger.findViewById(R.id.sendbtn).isShown());
+
+        // Opened from a friend request the server answered: the profile without either button.
+        Intent intent = new Intent(Host.app(), ContactListDetailActivity.class);
+        intent.putExtra("firend_id", 5);
+        intent.putExtra("detailtype", "friendrequest");
+        ContactListDetailActivity requester = Host.launch(intent);
+        assertTrue(Host.await(() -> Host.texts(requester).contains("张伟")));
+        assertFalse(requester.findViewById(R.id.addbtn).isShown() || requester.findViewById(R.id.sendbtn).isShown());
     }
 }

@@ -59,4 +59,15 @@ public class ListNewfriendActivityTest {
         RecyclerView list = contacts.findViewById(R.id.recyclerView);
         assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 5 + 2));
     }
+
+    @Test
+    public void acceptWorksWithoutOpeningTheRequestFirst() throws Exception {
+        Host.login("teacher", "123456").finish();
+        ListNewfriendActivity requests = Host.launch(ListNewfriendActivity.class);
+        assertTrue(Host.await(() -> Host.texts(requests).contains("接受")));
+        TextView result = ((RecyclerView) requests.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_result);
+        result.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.zj_dialog_positive).performClick();
+        assertTrue(Host.await(() -> result.getText().toString().equals("已添加")));
+    }
 }

@@ -1,9 +1,12 @@
 package com.dorronia.saitong.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.dorronia.saitong.Host;
 import com.dorronia.saitong.MainActivity;
@@ -14,6 +17,7 @@ import com.dorronia.saitong.utils.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +43,12 @@ public class MeSettingActivityTest {
         MainActivity main = Host.next();
         assertTrue(Host.await(() -> StandInServer.online(1)));
         Host.tab(main, MyFragment.class).getView().findViewById(R.id.me_setting).performClick();
-        MeSettingActivity setting = Host.launch(Host.started(MeSettingActivity.class));
+        Intent settings = Host.started(MeSettingActivity.class);
+        // Left with Back, the screen keeps the push alias.
+        JPushInterface.CALLS.clear();
+        Robolectric.buildActivity(MeSettingActivity.class, settings).setup().pause().stop().destroy();
+        assertFalse(JPushInterface.CALLS.contains("deleteAlias 1000"));
+        MeSettingActivity setting = Host.launch(settings);
         assertEquals("设置", setting.getSupportActionBar().getTitle());
 
         setting.findViewById(R.id.exitLayout).performClick();
