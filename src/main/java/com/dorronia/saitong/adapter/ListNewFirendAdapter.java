@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -40,9 +41,8 @@ public class ListNewFirendAdapter extends BaseQuickAdapter<NewFriend, BaseViewHo
         //reqresult : 添加状态 0:未添加（接受按钮）1:已添加
         int reqresult = friend.getReqresult();
         // A value of 0 shows the accept button with a background and black text, and its taps go
-        // to the adapter's child click listener. A value of 1
-        // changes only the text, and background and color are set only in the 0 branch. Any other
-        // value leaves tv_result untouched.
+        // to the adapter's child click listener. A value of 1 shows the plain grey text of the
+        // layout. Any other value leaves tv_result untouched.
         if (reqresult == 0){
             helper.setText(R.id.tv_result,"接受");
             helper.setBackgroundRes(R.id.tv_result,R.drawable.main_list_btn_newfriend);
@@ -50,10 +50,17 @@ public class ListNewFirendAdapter extends BaseQuickAdapter<NewFriend, BaseViewHo
             helper.addOnClickListener(R.id.tv_result);
         }else if (reqresult == 1){
             helper.setText(R.id.tv_result,"已添加");
+            // A recycled accept button loses its background and black text.
+            helper.setBackgroundRes(R.id.tv_result, 0);
+            helper.setTextColor(R.id.tv_result, ctx.getResources().getColor(R.color.text_gray));
         }
 
         String headportrait = friend.getReqheadportrait();
         String url = ImageUrlUtils.getAllUrl(headportrait);
+        // A recycled row first drops the avatar it showed before, so a missing one shows the
+        // default head.
+        Glide.with(ctx).clear((ImageView) helper.getView(R.id.iv_head));
+        ((ImageView) helper.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_head_default);
         // The avatar loads only when a full url is built. The default head shows while loading and
         // on error.
         if (url != null) {

@@ -146,6 +146,9 @@ public class MessageDetailAdapter extends BaseMultiItemQuickAdapter<TMessage, Ba
         };
         // This request only measures the bitmap for the size above. The picture shown, with
         // rounded corners, comes from mImageLoader below.
+        // A recycled row's earlier measuring request is cancelled first, so it cannot size this row.
+        Glide.with(mContext).clear((SimpleTarget) iv_img.getTag(R.id.iv_img));
+        iv_img.setTag(R.id.iv_img, simpleTarget);
         Glide.with(mContext).asBitmap().load("http://file.example/static/" + itemData.getMessagecontext()).into(simpleTarget);
 
         String url = ImageUrlUtils.getAllUrl(itemData.getMessagecontext());
@@ -221,6 +224,10 @@ public class MessageDetailAdapter extends BaseMultiItemQuickAdapter<TMessage, Ba
         }
 
         String url = ImageUrlUtils.getAllUrl(itemData.getFromheadportrait());
+        // A recycled row first drops the avatar it showed before, so a missing one shows the
+        // default head.
+        Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_head));
+        ((ImageView) holder.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_head_default);
 
         if(url != null){
             mImageLoader.loadImage(mContext,

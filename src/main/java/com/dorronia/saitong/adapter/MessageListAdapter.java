@@ -3,6 +3,7 @@ package com.dorronia.saitong.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -37,8 +38,11 @@ public class MessageListAdapter extends BaseQuickAdapter<ImuserVo, BaseViewHolde
         helper.setText(R.id.tv_lastmsg,item.getMessagecontext());
 
         String url = ImageUrlUtils.getAllUrl(item.getHeadportrait());
-        // With a null URL no load is started, so the placeholder and error image are not applied
-        // either.
+        // A recycled row first drops the avatar it showed before, so a missing one shows the
+        // default head.
+        Glide.with(ctx).clear((ImageView) helper.getView(R.id.iv_userhead));
+        ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.mipmap.ic_head_default);
+        // With a null URL no load is started; the default head set above stays.
         if(url != null){
             imageLoader.loadImage(ctx,
                     ImageConfigImpl

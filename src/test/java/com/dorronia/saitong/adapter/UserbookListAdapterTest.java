@@ -1,10 +1,12 @@
 package com.dorronia.saitong.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.dorronia.saitong.Host;
 import com.dorronia.saitong.R;
@@ -47,5 +49,21 @@ public class UserbookListAdapterTest {
             shown.add(friends.get(position - 1).getNickname());
         }
         assertEquals(Arrays.asList("A", "Alice", "阿杰", "W", "王老师", "Wendy", "#", "1号玩家", "007"), shown);
+    }
+
+    @Test
+    public void aRowBoundAgainToAFriendWithoutAvatarShowsTheDefaultHead() throws Exception {
+        Host.server();
+        FriendBean alice = friend("A", "Alice");
+        alice.setHeadportrait("avatar/3.png");
+        UserbookListAdapter adapter = new UserbookListAdapter(Host.app(), Arrays.asList(alice, friend("B", "Bob")));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(Host.app()), adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        ImageView head = holder.itemView.findViewById(R.id.listimg);
+        int defaultWidth = Host.app().getResources().getDrawable(R.mipmap.ic_head_default).getIntrinsicWidth();
+        assertTrue(Host.await(() -> head.getDrawable() != null && head.getDrawable().getIntrinsicWidth() != defaultWidth));
+        adapter.bindViewHolder(holder, 2);
+        Host.idle(0);
+        assertEquals(defaultWidth, head.getDrawable().getIntrinsicWidth());
     }
 }

@@ -161,6 +161,11 @@ public class ScoreTabFragment extends Fragment {
         phoneLoginCall.enqueue(new Callback<BaseResponse<List<TScoreRecord>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<TScoreRecord>>> call, Response<BaseResponse<List<TScoreRecord>>> response) {
+                // A non-success HTTP status has no body; like a failure it is only logged.
+                if (response.body() == null) {
+                    RxLogTool.i(TAG, response.toString());
+                    return;
+                }
                 if (response.body().isSuccess()) {
                     // The tab's type keeps all records (0), the income (1) or the expense (2).
                     for (TScoreRecord record : response.body().getObj()) {

@@ -1,6 +1,7 @@
 package com.dorronia.saitong.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -69,5 +70,10 @@ public class ListNewfriendActivityTest {
         result.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.zj_dialog_positive).performClick();
         assertTrue(Host.await(() -> result.getText().toString().equals("已添加")));
+
+        // The row bound again to Alice's added request keeps no accept button look.
+        RecyclerView rows = requests.findViewById(R.id.recyclerView);
+        rows.getAdapter().bindViewHolder(rows.findViewHolderForAdapterPosition(0), 1);
+        assertNull(result.getBackground());
     }
 }

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.StandInServer;
+
 /** J25: the score history's three tabs, reached from the points on the "me" page. */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough to list the teacher's three records under the action bar.
@@ -93,6 +95,16 @@ public class MeScorehistoryActivityTest {
         history = Host.launch(new Intent(Host.app(), MeScorehistoryActivity.class).putExtra("score", "13"));
         assertTrue(Host.await(() -> lines(1).equals(Arrays.asList(SIGN_IN, UPLOAD))));
         assertTrue(Host.await(() -> lines(2).equals(Arrays.asList(DOWNLOAD))));
+    }
+
+    @Test
+    public void aServerThatIsDownLeavesTheTabsEmpty() throws Exception {
+        Host.login("teacher", "123456").finish();
+        StandInServer.down = true;
+        history = Host.launch(new Intent(Host.app(), MeScorehistoryActivity.class).putExtra("score", "13"));
+        Thread.sleep(1500);
+        Host.idle(0);
+        assertEquals(1, list(0).getAdapter().getItemCount());
     }
 
     @Test
