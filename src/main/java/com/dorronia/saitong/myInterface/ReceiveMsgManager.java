@@ -2,12 +2,14 @@ package com.dorronia.saitong.myInterface;
 
 import com.dorronia.saitong.socket.TMessage;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 //消息接收监听器管理
 public class ReceiveMsgManager {
-    private static List<ReceiveMsgInterface> obserList = new ArrayList<>();
+    // Messages arrive on the socket's thread while screens add and remove themselves on the main
+    // thread, so the list is copied on each change.
+    private static List<ReceiveMsgInterface> obserList = new CopyOnWriteArrayList<>();
 
     //添加回调到管理队列中
     public static void addObserver(ReceiveMsgInterface observer) {

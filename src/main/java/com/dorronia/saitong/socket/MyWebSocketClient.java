@@ -104,7 +104,8 @@ public class MyWebSocketClient {
         }
     }
 
-    public static void sendMsg(String message) {
+    /** Returns false when the message could not be sent, as when the client is closed. */
+    public static boolean sendMsg(String message) {
         try {
             if (message != null) {
                 Log.i(TAG, "sendMsg---before");
@@ -113,7 +114,9 @@ public class MyWebSocketClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     public static void start() {

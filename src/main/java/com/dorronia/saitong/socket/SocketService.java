@@ -83,6 +83,8 @@ public class SocketService extends Service implements NetInterface {
     @Override
     public int onStartCommand(final Intent intent, int flags, final int startId) {
         NetManager.addObserver(this);
+        // A second start closes the client it replaces.
+        closeSocket();
         String socketUrl = "ws://im.example/init";
         connetToServer(socketUrl);
         return super.onStartCommand(intent, flags, startId);
@@ -255,7 +257,8 @@ public class SocketService extends Service implements NetInterface {
                 }
 
             };
-            webSocketClient.setConnectionLostTimeout(6 * 1000);
+            // In seconds: a connection that answers no ping for 6 seconds counts as lost.
+            webSocketClient.setConnectionLostTimeout(6);
         } catch (URISyntaxException e) {
             isInline = false;
             e.printStackTrace();
@@ -301,10 +304,15 @@ public class SocketService extends Service implements NetInterface {
             webSocketClient.close();
     }
 
-    public void sendMessage(String str) {
+    /**
+     * Sends the text when the socket is open. Offline it starts a reconnect and returns false, as
+     * the text is not sent.
+     */
+    public boolean sendMessage(String str) {
         if (webSocketClient == null || !webSocketClient.isOpen()) {
             Log.d(TAG, "已经断线,需要重新。。。");
             reconnet();
+            return false;
         } else {
             Log.d(TAG, "进来的觉得可以发送的:" + str);
             if (str != null) {
@@ -314,13 +322,14 @@ public class SocketService extends Service implements NetInterface {
                     Log.i(TAG, "sendMsg---after");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
             }
         }
-
+        return true;
     }
 
-    //每2秒尝试重连一次，达到5次后停止
+    //每2秒尝试重连一次，连上或达到5次后停止
     private void reconnet() {
         Timer timer2 = new Timer();
         timer2.schedule(new TimerTask() {
@@ -333,7 +342,7 @@ public class SocketService extends Service implements NetInterface {
                         connetToServer(socketUrl);
                         count++;
                     }
-                    if (count >= 5) {
+                    if (count >= 5 || webSocketClient.isOpen()) {
                         timer2.cancel();
                         count = 0;
                     }
@@ -360,7 +369,15 @@ public class SocketService extends Service implements NetInterface {
     public void onDestroy() {
         super.onDestroy();
         NetManager.removeObserver(this);
-        if (webSocketClient != null && webSocketClient.isOpen()) {
+        if (heartTimer != null) {
+            heartTimer.cancel();
+            heartTimer = null;
+        }
+        if (inLineTimer != null) {
+            inLineTimer.cancel();
+            inLineTimer = null;
+        }
+        if (webSocketClient != null) {
             try {
                 Log.i(TAG, "closeConnect");
                 webSocketClient.close();

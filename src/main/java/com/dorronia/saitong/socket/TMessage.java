@@ -167,10 +167,12 @@ public class TMessage implements Serializable, Comparable<TMessage>,MultiItemEnt
 
     @Override
     public int compareTo(TMessage o) {
+        // The later time sorts first and equal times compare as equal; a message without a time
+        // sorts after every message that has one.
         if(sendtime!=null&&o.sendtime!=null){
-            return (sendtime-o.sendtime>0? -1 : 1);
+            return Integer.compare(o.sendtime, sendtime);
         }
-        return 0;
+        return sendtime == null ? (o.sendtime == null ? 0 : 1) : -1;
     }
 
     @Override

@@ -70,6 +70,10 @@ public class AppUpdateUtil implements HttpManager {
     public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull FileCallback callback) {
         Timber.e("url:" + url);
         final File file = getFile("test.apk");
+        if (file == null) {
+            callback.onError("无法创建下载文件");
+            return;
+        }
         OkHttpClient client = new OkHttpClient();
         final Call call = client.newCall(new Request.Builder().url(url).build());
         Observable.create(new ObservableOnSubscribe<Long>() {
@@ -84,6 +88,12 @@ public class AppUpdateUtil implements HttpManager {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        // An error status such as 404 carries no package: it is reported, not saved.
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            emitter.onError(new IOException(response.toString()));
+                            return;
+                        }
                         ResponseBody responseBody = response.body();
 
                         if (responseBody != null) {
@@ -92,22 +102,33 @@ public class AppUpdateUtil implements HttpManager {
                             emitter.onNext(length);
 
                             InputStream is = responseBody.byteStream();
-                            FileOutputStream fos = new FileOutputStream(file);//保存到本地
+                            FileOutputStream fos = null;
                             byte[] buf = new byte[2048];
                             long sum = 0;
                             int len = 0;
-                            do {
-                                len = is.read(buf);
-                                if (len == -1) {
-                                    break;
+                            // A read or write that fails ends the download with the error; both
+                            // streams are closed either way.
+                            try {
+                                fos = new FileOutputStream(file);//保存到本地
+                                do {
+                                    len = is.read(buf);
+                                    if (len == -1) {
+                                        break;
+                                    }
+                                    fos.write(buf, 0, len);
+                                    fos.flush();
+                                    sum += len;
+                                    emitter.onNext(sum);
+                                } while (true);
+                            } catch (IOException e) {
+                                emitter.onError(e);
+                                return;
+                            } finally {
+                                is.close();
+                                if (fos != null) {
+                                    fos.close();
                                 }
-                                fos.write(buf, 0, len);
-                                fos.flush();
-                                sum += len;
-                                emitter.onNext(sum);
-                            } while (true);
-                            is.close();
-                            fos.close();
+                            }
 
                             emitter.onComplete();
                         }
@@ -119,6 +140,8 @@ public class AppUpdateUtil implements HttpManager {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // Each download reads its own total length from its first value.
+                        isFirst = true;
                         callback.onBefore();
                     }
 
@@ -134,6 +157,7 @@ public class AppUpdateUtil implements HttpManager {
                     @Override
                     public void onError(Throwable e) {
                         Timber.e(e.toString());
+                        callback.onError(e.toString());
                     }
 
                     @Override

@@ -21,7 +21,7 @@ public class N_Utils {
 
 	private static String DateTime_Format_Str = "yyyy-MM-dd HH:mm:ss";
 	private static String DateTime_Format_Str_Day = "yyyyMMdd";
-	private static String ISO8601_Format_Str = "yyyy-MM-dd'T'HH:mm:ss:SSSZZ";
+	private static String ISO8601_Format_Str = "yyyy-MM-dd'T'HH:mm:ss.SSSZZ";
 
 	public static boolean isNotEmpty(Object str) {
 		return str != null && !"".equals(str.toString().trim());
@@ -45,9 +45,8 @@ public class N_Utils {
 
 	public static String removeFirstChar(String str,String like) {
 		if (str != null && like!=null && str.startsWith(like)) {
-			// replaceFirst treats like as a regular expression, unlike the plain endsWith match in
-			// removeLastChar.
-			str = str.replaceFirst(like, "");
+			// Cut as plain text, as in removeLastChar.
+			str = str.substring(like.length());
 		}
 		return str;
 	}
@@ -216,8 +215,8 @@ public class N_Utils {
 			// encoding.
 			md5.update(val.getBytes());
 			BigInteger m = new BigInteger(1, md5.digest());
-			// BigInteger drops leading zeros, so the hex string can be shorter than 32 characters.
-			return m.toString(16);
+			// Padded to 32 hex digits, as BigInteger drops leading zeros.
+			return String.format("%032x", m);
 		} catch (Exception e) {
 			return "";
 		}

@@ -135,6 +135,13 @@ public class SocketServiceTest {
     }
 
     @Test
+    public void aSecondStartClosesTheClientItReplaces() throws Exception {
+        WebSocketClient first = Host.client();
+        Host.app().getSocketService().onStartCommand(new Intent(Host.app(), SocketService.class), 0, 2);
+        assertTrue(Host.await(() -> first.isClosed() && Host.socketOpen()));
+    }
+
+    @Test
     public void aFrameAlreadyStoredIsDroppedAndTheSameIdOfTheOtherTypeIsNot() throws Exception {
         List<TMessage> notified = new ArrayList<>();
         ReceiveMsgInterface observer = notified::add;

@@ -208,8 +208,8 @@ public class ContactListDetailActivity extends BaseActivity<ContactListDetailAct
      * 发送消息
      */
     private void toAdd() {
-        // Disabled before sending so a second tap cannot send a duplicate request. It is never
-        // re-enabled, because the screen closes at the end.
+        // Disabled before sending so a second tap cannot send a duplicate request. It is enabled
+        // again only when the request could not be sent; otherwise the screen closes at the end.
         addbtn.setClickable(false);
         // These values are read from SPUtils. Absent ones fall back to 0 and an empty token.
         int anInt = (int) SPUtils.get(this, "user_id", 0);
@@ -234,10 +234,14 @@ public class ContactListDetailActivity extends BaseActivity<ContactListDetailAct
         String msg = new Gson().toJson(map);
         msgResult.setMsg(msg);
         MyApp myApp = (MyApp) getApplication();
-        myApp.getSocketService().sendMessage(JsonConvertUtil.toJson(msgResult));
+        if (!myApp.getSocketService().sendMessage(JsonConvertUtil.toJson(msgResult))) {
+            ArmsUtils.snackbarText("发送好友请求失败，请检查网络");
+            addbtn.setClickable(true);
+            return;
+        }
 
-        // The success text is shown as soon as the message is handed to the socket service. No
-        // reply is awaited.
+        // The success text is shown as soon as the socket service sends the message. No reply is
+        // awaited.
         ArmsUtils.snackbarText("发送好友请求成功");
         onBackPressed();
     }

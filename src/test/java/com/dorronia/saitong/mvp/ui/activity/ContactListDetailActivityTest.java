@@ -43,6 +43,14 @@ public class ContactListDetailActivityTest {
         ContactListDetailActivity stranger = add(6, "1号玩家");
         assertTrue(stranger.findViewById(R.id.addbtn).isShown());
         assertFalse(stranger.findViewById(R.id.sendbtn).isShown());
+        // Offline the request is not sent: the user is told and may try again.
+        Host.client().closeBlocking();
+        stranger.findViewById(R.id.addbtn).performClick();
+        assertTrue(Host.await(() -> Host.texts(stranger).contains("发送好友请求失败，请检查网络")));
+        assertTrue(stranger.findViewById(R.id.addbtn).isClickable());
+        assertFalse(stranger.isFinishing());
+        // The failed send starts a reconnect, which ends once the socket is open again.
+        assertTrue(Host.await(Host::socketOpen));
 
         // Opened from a friend request the server answered: the profile without either button.
         Intent intent = new Intent(Host.app(), ContactListDetailActivity.class);

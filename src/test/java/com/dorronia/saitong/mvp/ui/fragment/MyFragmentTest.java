@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInServer;
+
 /** J21-J23: the "me" page, the daily sign-in and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
@@ -96,6 +98,18 @@ public class MyFragmentTest {
         File file = new File(Environment.getExternalStorageDirectory(), apk.getPath().substring("/external/".length()));
         assertEquals("Stand-in package bytes for Saitong 1.1.0 (not an installable APK).",
                 new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aDownloadTheServerRefusesIsReportedAndNotInstalled() throws Exception {
+        me.getView().findViewById(R.id.me_update).performClick();
+        assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        StandInServer.down = true;
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Host.await(() -> Host.toast() != null && Host.toast().startsWith("下载失败")));
+        for (Intent started; (started = shadowOf(Host.app()).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(started.getAction()));
+        }
     }
 
     @Test
