@@ -209,8 +209,6 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
                 mDatas.removeAll(mDatas);
                 mDatas.addAll(bList);
                 adapter.notifyDataSetChanged();
-                // The sidebar indexes the list on show.
-                reloadQuickBar();
 
             } catch (Exception e) {
                 // If the search throws, the list keeps its previous contents, because clearing
@@ -222,7 +220,8 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
             mDatas.removeAll(mDatas);
             mDatas.addAll(ydatas);
             adapter.notifyDataSetChanged();
-            reloadQuickBar();
         }
+        // The sidebar indexes the list on show.
+        reloadQuickBar();
     }
 }
