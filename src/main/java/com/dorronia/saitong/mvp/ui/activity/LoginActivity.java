@@ -226,9 +226,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void setEditTextInhibitInputSpaChat(EditText editText){
         InputFilter limitcharacters = new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence arg0, int arg1, int arg2, Spanned arg3, int arg4, int arg5) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 Pattern pattern = Pattern.compile("^[a-zA-Z0-9]+$");
-                Matcher matcher = pattern.matcher(arg0);
+                Matcher matcher = pattern.matcher(source);
                 boolean find = matcher.find();
                 if (!find) {
                     return "";
@@ -261,9 +261,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         //限制汉字输入
         InputFilter inputchinese = new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence arg0, int arg1, int arg2, Spanned arg3, int arg4, int arg5) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 Pattern pattern = Pattern.compile("^[\u4E00-\u9FA5]+$");
-                Matcher matcher = pattern.matcher(arg0);
+                Matcher matcher = pattern.matcher(source);
                 boolean find = matcher.find();
                 if (!find) {
                     return null;
