@@ -199,10 +199,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     protected boolean isShouldHideKeyBord(View v, MotionEvent event) {
         if (v instanceof EditText) {
-            int[] I = {0, 0};
-            v.getLocationInWindow(I);
-            int left = I[0];
-            int top = I[1];
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             return !(event.getX() > left) || !(event.getX() < right)
