@@ -101,7 +101,7 @@ public class ListAddgroupActivity extends BaseActivity<ListAddgroupPresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("发起群聊");
         lay_right.setVisibility(View.VISIBLE);
-        ArmsUtils.configRecyclerView(recyclerView, mLayoutManager, new RecycleViewDivider(this, 1));
+        ArmsUtils.configRecyclerView(recyclerView, mLayoutManager, new RecycleViewDivider(this, LinearLayoutManager.VERTICAL));
         initFooter();
         recyclerView.setAdapter(adapter);//设置适配器
         adapter.setOnItemClickListener(this);

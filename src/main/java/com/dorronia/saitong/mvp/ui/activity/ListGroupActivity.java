@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
 import android.view.KeyEvent;
@@ -77,7 +78,7 @@ public class ListGroupActivity extends BaseActivity<ListGroupActivityPresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("群组列表");
-        ArmsUtils.configRecyclerView(recyclerView, mLayoutManager, new RecycleViewDivider(this, 1));
+        ArmsUtils.configRecyclerView(recyclerView, mLayoutManager, new RecycleViewDivider(this, LinearLayoutManager.VERTICAL));
         addMyheadView();//添加一个头部
         recyclerView.setAdapter(adapter);
         mPresenter.getGroupList();
