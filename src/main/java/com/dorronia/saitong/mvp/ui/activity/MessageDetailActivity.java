@@ -169,7 +169,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         Map<String, String> map = new HashMap<String, String>();
         map.put("touserid", friend_id);
 
-        ((MessageDetailPresenter) mPresenter).getSqlHistoryData(map, String.valueOf(time), type, userid);
+        mPresenter.getSqlHistoryData(map, String.valueOf(time), type, userid);
 
     }
 
@@ -466,7 +466,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         msgResult.setMsg(tMessage);
 
         //发送服务器
-        ((MessageDetailPresenter) mPresenter).sendMsgToRemote(msgResult);
+        mPresenter.sendMsgToRemote(msgResult);
 
     }
 
@@ -508,7 +508,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             msgResult.setMsg(tMessage);
 
             //发送服务器
-            ((MessageDetailPresenter) mPresenter).sendMsgToRemote(msgResult);
+            mPresenter.sendMsgToRemote(msgResult);
 
         }
     }
@@ -642,7 +642,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         //异步请求数据库
         Map<String, String> map = new HashMap<String, String>();
         map.put("touserid", this.friend_id);
-        ((MessageDetailPresenter) mPresenter).getSqlHistoryData(map, startTime, talkType, userid);
+        mPresenter.getSqlHistoryData(map, startTime, talkType, userid);
 
     }
 
