@@ -186,14 +186,14 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             TMessage message = sourceList.get(position);
             // Message types: 1 text (no action), 2 voice, 3 image.
-            if (message.getMessagetype().intValue() == 1) {  // Txt：无点击操作
-            } else if (message.getMessagetype().intValue() == 3) {  // Image
+            if (message.getMessagetype().intValue() == Constans.MSG_TEXT) {  // Txt：无点击操作
+            } else if (message.getMessagetype().intValue() == Constans.MSG_IMAGE) {  // Image
                 Intent intent = new Intent(MessageDetailActivity.this, MessageChatPhotoActivity.class);
                 intent.putExtra("imgurl", message.getMessagecontext());
                 startActivity(intent);
                 //自定义打开动画
                 overridePendingTransition(R.anim.zoom_enter, 0);
-            } else if (message.getMessagetype().intValue() == 2) { //Voice
+            } else if (message.getMessagetype().intValue() == Constans.MSG_VOICE) { //Voice
 
                 String messagecontext = message.getMessagecontext();
                 // The cache path ends with the file name the download is saved under (the text
@@ -447,7 +447,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
         // talkType and friend_id must be numeric strings, or these parses throw.
         tMessage.setType(Integer.valueOf(talkType));
         tMessage.setMessagecontext(fileUrl);
-        tMessage.setMessagestatus(0);
+        tMessage.setMessagestatus(Constans.UN_RECEIVE);
         tMessage.setMessagetype(messagetype);
 
         tMessage.setFromuserid(this.userid);
@@ -492,7 +492,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             tMessage.setSelf(true);
             tMessage.setType(Integer.valueOf(talkType));
             tMessage.setMessagecontext(content);
-            tMessage.setMessagestatus(0);
+            tMessage.setMessagestatus(Constans.UN_RECEIVE);
             tMessage.setMessagetype(Constans.MSG_TEXT); // txt
 
             tMessage.setFromuserid(this.userid);
