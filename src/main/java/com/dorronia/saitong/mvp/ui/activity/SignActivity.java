@@ -22,6 +22,7 @@ import com.dorronia.saitong.R;
 import com.dorronia.saitong.adapter.SignFilterAdapter;
 import com.dorronia.saitong.adapter.SignIndicateAdapter;
 import com.dorronia.saitong.adapter.StudentListAdapter;
+import com.dorronia.saitong.cst.Constans;
 import com.dorronia.saitong.di.component.DaggerSignComponent;
 import com.dorronia.saitong.di.module.SignModule;
 import com.dorronia.saitong.jpush.NotifyAlter;
@@ -141,9 +142,9 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
     private void initList() {
         refreshLayout.setOnRefreshListener(this);
         // Only the first option starts selected. Types 0, 1 and 2 are passed to adapter.groupBy.
-        listFilter.add(new SignFilterVo("全部", true, 0));
-        listFilter.add(new SignFilterVo("未入校", false, 1));
-        listFilter.add(new SignFilterVo("未离校", false, 2));
+        listFilter.add(new SignFilterVo("全部", true, Constans.TYPE_ALL));
+        listFilter.add(new SignFilterVo("未入校", false, Constans.TYPE_WHITHOUT_IN));
+        listFilter.add(new SignFilterVo("未离校", false, Constans.TYPE_WHITHOUT_OUT));
     }
 
     @Override
