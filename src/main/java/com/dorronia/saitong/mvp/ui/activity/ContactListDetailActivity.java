@@ -212,17 +212,17 @@ public class ContactListDetailActivity extends BaseActivity<ContactListDetailAct
         // again only when the request could not be sent; otherwise the screen closes at the end.
         addbtn.setClickable(false);
         // These values are read from SPUtils. Absent ones fall back to 0 and an empty token.
-        int anInt = (int) SPUtils.get(this, "user_id", 0);
+        int userid = (int) SPUtils.get(this, "user_id", 0);
         String token = SPUtils.get(this, "token", "").toString();
         MsgResult msgResult = new MsgResult();
         msgResult.setMsgtype(5);
-        msgResult.setUserid(anInt);
+        msgResult.setUserid(userid);
         msgResult.setToken(token);
         //把消息内容拼装后为字符型
         Map<String, String> map = new HashMap<String, String>();
         //1发送好友申请
         map.put("type", "1");
-        map.put("fromuserid", anInt + "");
+        map.put("fromuserid", userid + "");
         map.put("fromnickname", nickname);
         map.put("fromheadportrait", headportrait);
         map.put("touserid", friendid + "");
