@@ -161,9 +161,7 @@ public class ListAddgroupActivity extends BaseActivity<ListAddgroupPresenter> im
 
     @Override
     public void createSuccess(BaseResponse baseResponse) {
-        String s = baseResponse.getObj().toString();
-        Double p = Double.parseDouble(s);
-        Integer g_id = p.intValue();
+        Integer g_id = (int) Double.parseDouble(baseResponse.getObj().toString());
         Intent intent = new Intent(this, MessageDetailActivity.class);
         intent.putExtra("firend_id","" + g_id);
         intent.putExtra("firend_name",groupname);
