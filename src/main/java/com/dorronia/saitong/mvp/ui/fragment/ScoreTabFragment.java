@@ -157,8 +157,8 @@ public class ScoreTabFragment extends Fragment {
                 .build();
 
         UserService userService = retrofit.create(UserService.class);
-        Call<BaseResponse<List<TScoreRecord>>> phoneLoginCall = userService.scoreHistory(getMyMap());
-        phoneLoginCall.enqueue(new Callback<BaseResponse<List<TScoreRecord>>>() {
+        Call<BaseResponse<List<TScoreRecord>>> scoreHistoryCall = userService.scoreHistory(getMyMap());
+        scoreHistoryCall.enqueue(new Callback<BaseResponse<List<TScoreRecord>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<TScoreRecord>>> call, Response<BaseResponse<List<TScoreRecord>>> response) {
                 // A non-success HTTP status has no body; like a failure it is only logged.
