@@ -186,20 +186,20 @@ public class SignDetailActivity extends BaseActivity<SignDetailPresenter> implem
         if (!isStart) {
             datePickerDialogFragment.setStartTime(pickStartDate);
         }
-        datePickerDialogFragment.setOnDateChooseListener((year, month, data) -> {
+        datePickerDialogFragment.setOnDateChooseListener((year, month, day) -> {
             // Month and day are zero-padded to match the "yyyy-MM-dd" form used for today; month 3
             // and day 7 become "03" and "07".
             String pMonth = month + "";
-            String pData = data + "";
+            String pDay = day + "";
             if (pMonth.length() == 1) {
                 pMonth = "0" + pMonth;
             }
-            if (pData.length() == 1) {
-                pData = "0" + pData;
+            if (pDay.length() == 1) {
+                pDay = "0" + pDay;
             }
             if (isStart) {
 
-                String date = year + "-" + pMonth + "-" + pData;
+                String date = year + "-" + pMonth + "-" + pDay;
                 tvStart.setText(date);
                 // Re-picking the same date only rewrites the label and sends no request.
                 if (!pickStartDate.equals(date)) {
@@ -211,7 +211,7 @@ public class SignDetailActivity extends BaseActivity<SignDetailPresenter> implem
                     }
                 }
             } else {
-                String date = year + "-" + pMonth + "-" + pData;
+                String date = year + "-" + pMonth + "-" + pDay;
                 tvEnd.setText(date);
                 if (!pickEndDate.equals(date)) {
                     pickEndDate = date;
