@@ -257,9 +257,9 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         String stringId = String.valueOf(id);
         Log.i("TAG----", stringId);
         if (id != -1) {
-            String nickName = "xhandroid" + stringId;
-            Log.i(TAG, "设置别名成功：" + nickName);
-            JPushInterface.setAlias(this, 1000, nickName);
+            String alias = "xhandroid" + stringId;
+            Log.i(TAG, "设置别名成功：" + alias);
+            JPushInterface.setAlias(this, 1000, alias);
 
         }
     }
@@ -378,8 +378,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // setAlias.
         int id = (int) SPUtils.get(this, "user_id", -1);
         if (id != -1) {
-            String nickName = "xhandroid" + id;
-            Log.i(TAG, "删除别名成功：" + nickName);
+            String alias = "xhandroid" + id;
+            Log.i(TAG, "删除别名成功：" + alias);
             JPushInterface.deleteAlias(this, 1000);
 
         }
