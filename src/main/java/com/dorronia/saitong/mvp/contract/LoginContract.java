@@ -17,7 +17,7 @@ public interface LoginContract {
      * All three credentials are passed as Strings, and the logged-in User is returned wrapped in
      * BaseResponse.
      */
-    Observable<BaseResponse<User>> getUsers(String username, String password, String type);
+    Observable<BaseResponse<User>> getUsers(String username, String password, String device);
   }
 
   interface View extends IView {

@@ -39,7 +39,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<User>> getUsers(String username, String password, String push_token) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUsers(username, password, push_token);
+    public Observable<BaseResponse<User>> getUsers(String username, String password, String device) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUsers(username, password, device);
     }
 }

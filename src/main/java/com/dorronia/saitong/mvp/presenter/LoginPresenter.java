@@ -91,8 +91,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     // 登录请求
-    public void requestFromModel(String lname, String lpwd, String s2) {
-        mModel.getUsers(lname, lpwd, s2).subscribeOn(Schedulers.io())
+    public void requestFromModel(String lname, String lpwd, String device) {
+        mModel.getUsers(lname, lpwd, device).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {//订阅时显示进度条
                     mRootView.showLoading();
