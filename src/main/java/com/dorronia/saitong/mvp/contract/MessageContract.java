@@ -20,9 +20,9 @@ public interface MessageContract {
 
   interface Model extends IModel {
     /**
-     * The id, token and friend id are passed as separate Strings rather than a Map.
+     * The id, token and device are passed as separate Strings rather than a Map.
      */
-    Observable<BaseResponse<List<ImuserVo>>> getMessageList(String id, String token, String friendId);
+    Observable<BaseResponse<List<ImuserVo>>> getMessageList(String id, String token, String device);
   }
 
   interface View extends IView {

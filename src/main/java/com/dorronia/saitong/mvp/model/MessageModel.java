@@ -42,8 +42,8 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<ImuserVo>>> getMessageList(String id, String page, String rows) {
-        return mRepositoryManager.obtainRetrofitService(MessageService.class).getMessageList(id, page, rows);
+    public Observable<BaseResponse<List<ImuserVo>>> getMessageList(String id, String token, String device) {
+        return mRepositoryManager.obtainRetrofitService(MessageService.class).getMessageList(id, token, device);
     }
 
 }
