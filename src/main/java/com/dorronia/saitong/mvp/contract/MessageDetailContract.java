@@ -31,9 +31,9 @@ public interface MessageDetailContract {
     Observable<BaseResponse<List<TMessage>>> getRemoteGroupHistory(Map<String, String> map);
     Observable<BaseResponse<String>> sendTextMsg(String content);
     /**
-     * The file goes as one multipart part alongside a timestamp body.
+     * The file goes as one multipart part alongside a description body.
      */
-    Observable<BaseResponse<RfileVo>> uploadImg(RequestBody timestamp, MultipartBody.Part file);
+    Observable<BaseResponse<RfileVo>> uploadImg(RequestBody description, MultipartBody.Part file);
     /**
      * Returns the raw ResponseBody, so the caller reads and stores the bytes itself.
      */

@@ -57,8 +57,8 @@ public class MessageDetailModel extends BaseModel implements MessageDetailContra
     }
 
     @Override
-    public Observable<BaseResponse<RfileVo>> uploadImg(RequestBody fromid, MultipartBody.Part file) {
-        return mRepositoryManager.obtainRetrofitService(MessageService.class).uploadImg(fromid, file);
+    public Observable<BaseResponse<RfileVo>> uploadImg(RequestBody description, MultipartBody.Part file) {
+        return mRepositoryManager.obtainRetrofitService(MessageService.class).uploadImg(description, file);
     }
 
     @Override
