@@ -37,7 +37,7 @@ public interface MessageDetailContract {
     /**
      * Returns the raw ResponseBody, so the caller reads and stores the bytes itself.
      */
-    Observable<ResponseBody> downLoadFile(String temp);
+    Observable<ResponseBody> downLoadFile(String url);
   }
 
   interface View extends IView {
