@@ -48,7 +48,7 @@ public interface MessageDetailContract {
        * so the result can be applied to that item.
        */
       void downloadSuccess(String localImgUrl,android.view.View iv,TMessage tMessage);
-      void sendFileSuccess(RfileVo data,int server,String localImgUrl);
+      void sendFileSuccess(RfileVo data,int messagetype,String localImgUrl);
       void scrollowPosition();
       /**
        * Reports the outcome through the success flag.
