@@ -101,9 +101,9 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
         // type must be "1" (single chat) or "2" (group). Any other value leaves observable null
         // and the subscribe call throws.
         Observable<BaseResponse<List<TMessage>>> observable = null;
-        if (type.equals("1")) {
+        if (type.equals(Constans.TALK_SIGNLE)) {
             observable = mModel.getRemoteHistory(paramsMap);
-        } else if (type.equals("2")) {
+        } else if (type.equals(Constans.TALK_GROUP)) {
             observable = mModel.getRemoteGroupHistory(paramsMap);
         }
 
@@ -168,14 +168,14 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
         eqParamsMap.put("time", time);
         String mTouserid;
         Cursor cursor = null;
-        if (chatType.equals("1")) {
+        if (chatType.equals(Constans.TALK_SIGNLE)) {
             eqParamsMap.putAll(paramsMap);
-        } else if (chatType.equals("2")) {
+        } else if (chatType.equals(Constans.TALK_GROUP)) {
             // For group chat, the "touserid" param holds the group id and is sent as "groupid".
             eqParamsMap.put("groupid", paramsMap.get("touserid"));
             eqParamsMap.put("userid", mUserid + "");
         }
-        if (chatType.equals("1")) {
+        if (chatType.equals(Constans.TALK_SIGNLE)) {
             mTouserid = eqParamsMap.get("touserid");
         } else {
             mTouserid = eqParamsMap.get("groupid");
@@ -183,7 +183,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
 
         int count = 0;
         //本地查询共有多少条消息数量
-        if (chatType.equals("1")) {
+        if (chatType.equals(Constans.TALK_SIGNLE)) {
             //单聊的查询
             SQLiteDatabase db = databaseManager.getLite().getReadableDatabase();
             try {
@@ -207,7 +207,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                 }
             }
 
-        } else if (chatType.equals("2")) {
+        } else if (chatType.equals(Constans.TALK_GROUP)) {
             //群聊查询
             SQLiteDatabase db = databaseManager.getLite().getReadableDatabase();
             try {
@@ -246,7 +246,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
         }
         RxLogTool.i(TAG, "offsetPosition---" + offsetPosition);
 
-        if (chatType.equals("1")) {//单聊消息
+        if (chatType.equals(Constans.TALK_SIGNLE)) {//单聊消息
 
             queryBuilder = new QueryBuilder<>(TMessage.class)
                     .where("((fromuserid=? and touserid=?) or (fromuserid=? and touserid=?))",
@@ -257,7 +257,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                     .whereLessThan("sendtime", time)
                     .appendOrderAscBy("sendtime")
                     .limit(offsetPosition, mOffSet);
-        } else if (chatType.equals("2")) {//群聊消息
+        } else if (chatType.equals(Constans.TALK_GROUP)) {//群聊消息
             queryBuilder = new QueryBuilder<>(TMessage.class)
                     .whereEquals("touserid", mTouserid)
                     .whereAppendAnd()
