@@ -234,11 +234,11 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
         // offset is 33 and rows 33 to 52 are read. With fewer than 20 matches all of them are read
         // from offset 0. With 0 matches the limit is 0, the result is empty and the remote history
         // is fetched.
-        int mOffSet = 20;
+        int limit = 20;
         int offsetPosition = 0;
 
         if (count < 20) {
-            mOffSet = count;
+            limit = count;
             offsetPosition = 0;
 
         } else {
@@ -256,7 +256,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                     .whereAppendAnd()
                     .whereLessThan("sendtime", time)
                     .appendOrderAscBy("sendtime")
-                    .limit(offsetPosition, mOffSet);
+                    .limit(offsetPosition, limit);
         } else if (chatType.equals(Constans.TALK_GROUP)) {//群聊消息
             queryBuilder = new QueryBuilder<>(TMessage.class)
                     .whereEquals("touserid", mTouserid)
@@ -264,7 +264,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
                     .whereEquals("type", chatType)
                     .whereAppendAnd()
                     .whereLessThan("sendtime", time)
-                    .appendOrderAscBy("sendtime").limit(offsetPosition, mOffSet);
+                    .appendOrderAscBy("sendtime").limit(offsetPosition, limit);
         }
         List<TMessage> results = databaseManager.querycustome(queryBuilder);
 
