@@ -140,7 +140,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     private void saveUserdata(User user) {
         String username = user.getUsername();
         int userid = user.getUserid();
-        user.getSsouserid();
         String token = user.getToken();
         String nickname = user.getNickname();
         String headportrait = user.getHeadportrait();
