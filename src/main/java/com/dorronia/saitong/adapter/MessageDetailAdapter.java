@@ -17,6 +17,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.dorronia.saitong.R;
+import com.dorronia.saitong.cst.Constans;
 import com.dorronia.saitong.mvp.ui.activity.MessageDetailActivity;
 import com.dorronia.saitong.socket.TMessage;
 import com.dorronia.saitong.utils.ImageUrlUtils;
@@ -57,12 +58,12 @@ public class MessageDetailAdapter extends BaseMultiItemQuickAdapter<TMessage, Ba
 
     // negative types are own messages, positive ones received: 1 text, 2 voice, 3 image
     private void addMyItems(){
-        addItemType(-1, R.layout.chat_text_my);
-        addItemType(1 , R.layout.chat_text_other);
-        addItemType(-3, R.layout.chat_img_my);
-        addItemType(3 , R.layout.chat_img_other);
-        addItemType(-2, R.layout.chat_voice_my);
-        addItemType(2 , R.layout.chat_voice_other);
+        addItemType(Constans.TXT_MY, R.layout.chat_text_my);
+        addItemType(Constans.TXT_OTHER, R.layout.chat_text_other);
+        addItemType(Constans.IMAGE_MY, R.layout.chat_img_my);
+        addItemType(Constans.IMAGE_OTHER, R.layout.chat_img_other);
+        addItemType(Constans.VOICE_MY, R.layout.chat_voice_my);
+        addItemType(Constans.VOICE_OTHER, R.layout.chat_voice_other);
     }
 
 
@@ -74,22 +75,22 @@ public class MessageDetailAdapter extends BaseMultiItemQuickAdapter<TMessage, Ba
         RxLogTool.i("itemViewType",itemViewType);
 
         switch (itemViewType) {
-            case -1:
+            case Constans.TXT_MY:
                 initTxtCommon(helper, item);
                 break;
-            case 1:
+            case Constans.TXT_OTHER:
                 initTxtCommon(helper, item);
                 break;
-            case -3:
+            case Constans.IMAGE_MY:
                 initIMGCommon(helper, item);
                 break;
-            case 3:
+            case Constans.IMAGE_OTHER:
                 initIMGCommon(helper, item);
                 break;
-            case -2:
+            case Constans.VOICE_MY:
                 initVoiceCommon(helper,item);
                 break;
-            case 2:
+            case Constans.VOICE_OTHER:
                 initVoiceCommon(helper,item);
                 break;
             default:
