@@ -17,6 +17,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dorronia.saitong.R;
+import com.dorronia.saitong.cst.Constans;
 import com.dorronia.saitong.mvp.model.entity.StudentVo;
 import com.dorronia.saitong.utils.ImageUrlUtils;
 import com.dorronia.saitong.utils.rxutils.RxLogTool;
@@ -174,10 +175,10 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
      */
     public void groupBy(int type){
         switch (type){
-            case 0:
+            case Constans.TYPE_ALL:
                 setmDatas(sourceList);
                 break;
-            case 1:
+            case Constans.TYPE_WHITHOUT_IN:
                 withoutInList.clear();
                 for (StudentVo bean:sourceList){
                     if(bean.getForenoonDate()==null)withoutInList.add(bean);
@@ -185,7 +186,7 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
                 setmDatas(withoutInList);
                 break;
 
-            case 2:
+            case Constans.TYPE_WHITHOUT_OUT:
                 withoutOutList.clear();
                 for (StudentVo bean:sourceList){
                     if(bean.getAfternoonDate()==null)withoutOutList.add(bean);
