@@ -115,7 +115,7 @@ public class CustomeTopMessage {
         // Top padding equal to the status bar height keeps the text below the status bar.
         root.setPadding(0, BarUtil.getStatusBarHeight(activity), 0, 0);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mMessageView.setElevation(5);
         }
 
@@ -153,7 +153,7 @@ public class CustomeTopMessage {
             behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
                 @Override
                 public void onDismiss(View view) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         mMessageView.setElevation(0);
                     }
                 }
@@ -193,7 +193,7 @@ public class CustomeTopMessage {
     }
 
     void animateIn() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Starts one full height above its resting place at 60% alpha, then slides down and
             // fades in over 300 ms.
             ViewCompat.setTranslationY(mMessageView, -mMessageView.getHeight());
@@ -226,7 +226,7 @@ public class CustomeTopMessage {
     }
 
     void animateOut() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(mMessageView)
                     .alpha(0.6f)
                     .translationY(-mMessageView.getHeight())
