@@ -342,7 +342,7 @@ public class SocketService extends Service implements NetInterface {
                         connetToServer(socketUrl);
                         count++;
                     }
-                    if (count >= 5 || webSocketClient.isOpen()) {
+                    if (count >= max || webSocketClient.isOpen()) {
                         timer2.cancel();
                         count = 0;
                     }
