@@ -331,8 +331,8 @@ public class SocketService extends Service implements NetInterface {
 
     //每2秒尝试重连一次，连上或达到5次后停止
     private void reconnet() {
-        Timer timer2 = new Timer();
-        timer2.schedule(new TimerTask() {
+        Timer reconnectTimer = new Timer();
+        reconnectTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
@@ -343,7 +343,7 @@ public class SocketService extends Service implements NetInterface {
                         count++;
                     }
                     if (count >= max || webSocketClient.isOpen()) {
-                        timer2.cancel();
+                        reconnectTimer.cancel();
                         count = 0;
                     }
 
