@@ -50,7 +50,7 @@ public class ListAddAdapter extends BaseQuickAdapter<ImuserVo, BaseViewHolder> {
         // and on error.
         if (url != null) {
             imageLoader.loadImage(mContext, ImageConfigImpl.builder().url(url)
-                    .imageView((ImageView) helper.getView(R.id.iv_head))
+                    .imageView(helper.getView(R.id.iv_head))
                     .placeholder(R.mipmap.ic_head_default)
                     .errorPic(R.mipmap.ic_head_default)
                     .imageRadius(60)

@@ -49,7 +49,7 @@ public class ListGroupAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
         // on error.
         if (url != null) {
             imageLoader.loadImage(ctx,ImageConfigImpl.builder().url(url)
-                    .imageView((ImageView) helper.getView(R.id.iv_head))
+                    .imageView(helper.getView(R.id.iv_head))
                     .placeholder(R.mipmap.ic_head_default)
                     .errorPic(R.mipmap.ic_head_default)
                     .imageRadius(60)

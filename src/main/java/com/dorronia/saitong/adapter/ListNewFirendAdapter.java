@@ -65,7 +65,7 @@ public class ListNewFirendAdapter extends BaseQuickAdapter<NewFriend, BaseViewHo
         // on error.
         if (url != null) {
             imageLoader.loadImage(ctx, ImageConfigImpl.builder().url(url)
-                    .imageView((ImageView) helper.getView(R.id.iv_head))
+                    .imageView(helper.getView(R.id.iv_head))
                     .placeholder(R.mipmap.ic_head_default)
                     .errorPic(R.mipmap.ic_head_default)
                     .imageRadius(60)

@@ -206,7 +206,7 @@ public class MessageDetailAdapter extends BaseMultiItemQuickAdapter<TMessage, Ba
                             .placeholder(R.mipmap.ic_head_default)
                             .errorPic(R.mipmap.ic_head_default)
                             .imageRadius(30)
-                            .imageView((ImageView)holder.getView(R.id.iv_head))
+                            .imageView(holder.getView(R.id.iv_head))
                             .build());
         }
 
@@ -238,7 +238,7 @@ public class MessageDetailAdapter extends BaseMultiItemQuickAdapter<TMessage, Ba
                             .placeholder(R.mipmap.ic_head_default)
                             .errorPic(R.mipmap.ic_head_default)
                             .imageRadius(30)
-                            .imageView((ImageView)holder.getView(R.id.iv_head))
+                            .imageView(holder.getView(R.id.iv_head))
                             .build());
         }
     }

@@ -48,7 +48,7 @@ public class MessageListAdapter extends BaseQuickAdapter<ImuserVo, BaseViewHolde
                     ImageConfigImpl
                             .builder()
                             .url(url)
-                            .imageView((ImageView) helper.getView(R.id.iv_userhead))
+                            .imageView(helper.getView(R.id.iv_userhead))
                             .placeholder(R.mipmap.ic_head_default)
                             .errorPic(R.mipmap.ic_head_default)
                             .imageRadius(60)

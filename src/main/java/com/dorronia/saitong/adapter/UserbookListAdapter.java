@@ -185,7 +185,7 @@ public class UserbookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Shared by every header bind. After each edit it posts the whole search text as a String on
-     * the event bus. The cast selects post(Object).
+     * the event bus.
      */
     TextWatcher tw = new TextWatcher() {
         @Override
@@ -198,7 +198,7 @@ public class UserbookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void afterTextChanged(Editable s) {
-            EventBusManager.getInstance().post((Object) s.toString());
+            EventBusManager.getInstance().post(s.toString());
         }
     };
 

@@ -351,7 +351,7 @@ public class SocketService extends Service implements NetInterface {
                     e.printStackTrace();
                 }
             }
-        }, 0, (long) 2000);
+        }, 0, 2000);
     }
 
     int max = 5;

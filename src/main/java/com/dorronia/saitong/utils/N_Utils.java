@@ -202,7 +202,7 @@ public class N_Utils {
 		}
 		// Rounds to one decimal place: 1234 ms gives 1.234, then round(12.34) = 12, so the result
 		// is 1.2.
-		res = (float) (Math.round(res* 10)/ 10f);
+		res = Math.round(res* 10)/ 10f;
 		return res;
 	}
 	/**
