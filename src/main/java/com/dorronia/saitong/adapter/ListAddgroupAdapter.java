@@ -132,8 +132,8 @@ public class ListAddgroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (realPos == 0) {
                 secondholder.firstCharLayout.setVisibility(View.VISIBLE);
             } else {
-                FriendBean temp = mDatas.get(realPos - 1);
-                if (bean.getFirstChar().equals(temp.getFirstChar())) {
+                FriendBean previous = mDatas.get(realPos - 1);
+                if (bean.getFirstChar().equals(previous.getFirstChar())) {
                     secondholder.firstCharLayout.setVisibility(View.GONE);
                 } else {
                     secondholder.firstCharLayout.setVisibility(View.VISIBLE);

@@ -161,8 +161,8 @@ public class UserbookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (pos == 0) {
                 holder1.firstCharLayout.setVisibility(View.VISIBLE);
             } else {
-                FriendBean b = mDatas.get(pos - 1);
-                if (bean.getFirstChar().equals(b.getFirstChar())) {
+                FriendBean previous = mDatas.get(pos - 1);
+                if (bean.getFirstChar().equals(previous.getFirstChar())) {
                     holder1.firstCharLayout.setVisibility(View.GONE);
                 } else {
                     holder1.firstCharLayout.setVisibility(View.VISIBLE);
