@@ -24,8 +24,8 @@ public class ScoreHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<TScoreRecord> mDatas;
     private Context mcontext;
     private LayoutInflater mInflater;
-    final int AddgroupItem = 1;
-    final int AddgroupFooter = 2;
+    final int ScoreHistoryItem = 1;
+    final int ScoreHistoryFooter = 2;
 
     public ScoreHistoryAdapter(Context context, List<TScoreRecord> datas) {
         mDatas = datas;
@@ -45,14 +45,14 @@ public class ScoreHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // The footer sits at index mDatas.size(), after the last record.
         if (position == mDatas.size()) {
-            return AddgroupFooter;
+            return ScoreHistoryFooter;
         }
-        return AddgroupItem;
+        return ScoreHistoryItem;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == AddgroupFooter) {
+        if (viewType == ScoreHistoryFooter) {
             View view = mInflater.inflate(R.layout.me_score_historyfooter, parent, false);
             return new ScoreHistoryAdapter.FooterViewHolder(view);
         } else {
