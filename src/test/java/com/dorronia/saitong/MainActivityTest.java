@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.StandInServer;
 
-/** J4: the main screen's tabs and "+" popup; the push alias and the network monitor; the open-chat filter. */
+/** The main screen's tabs and "+" popup; the push alias and the network monitor; the open-chat filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J2: a later launch routes by the stored token; a stale token is sent back to login. */
+/** A later launch routes by the stored token; a stale token is sent back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 

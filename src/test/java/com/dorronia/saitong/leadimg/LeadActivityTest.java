@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the first launch shows the guide, its last page opens login, later launches skip it. */
+/** The first launch shows the guide, its last page opens login, later launches skip it. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadActivityTest {
 

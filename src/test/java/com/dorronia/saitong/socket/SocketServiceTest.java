@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J12: messages from other users arriving over the websocket, and the duplicate check. */
+/** Messages from other users arriving over the websocket, and the duplicate check. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketServiceTest {
 
@@ -50,7 +50,7 @@ public class SocketServiceTest {
         return DatabaseManager.getInstance().getQueryByWheres(TMessage.class, "messageid=? and type=?", new Object[]{messageid, 1});
     }
 
-    /** The parent's device: logs in (H1), stores the text (H5), then sends it over its websocket, as MessageDetailActivity does. */
+    /** The parent's device: logs in, stores the text, then sends it over its websocket, as MessageDetailActivity does. */
     private static TMessage parentSends(String text) throws Exception {
         String token = Host.post("http://im-api.example/login/login.htm", "loginname", "parent", "loginpwd", "123456",
                 "device", "android").get("token").getAsString();
@@ -117,7 +117,7 @@ public class SocketServiceTest {
         assertEquals("parent", ((TextView) banner.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("小明今天好多了", ((TextView) banner.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(((TextView) banner.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d"));
-        // H8 (https): the server marks the parent's messages read, then the app its copy.
+        // Over https, the server marks the parent's messages read, then the app its copy.
         assertTrue(Host.await(() -> stored(id).get(0).getMessagestatus() == 1));
         String token = (String) SPUtils.get(main, "token", "");
         for (JsonElement row : Host.post("http://im-api.example/msghistory/list.htm", "userid", "1", "token", token,

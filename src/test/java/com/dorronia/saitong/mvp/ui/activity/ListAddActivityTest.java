@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: finding a user by login name and sending a friend request. */
+/** Finding a user by login name and sending a friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAddActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-/** J17: creating a discussion group from two or more friends. */
+/** Creating a discussion group from two or more friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAddgroupActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the groups of the user; a group opens its group chat. */
+/** The groups of the user; a group opens its group chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ListGroupActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: new friends; a request opens the requester's profile and accepting it makes them friends. */
+/** New friends; a request opens the requester's profile and accepting it makes them friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ListNewfriendActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: logging in, and the rules it rests on. */
+/** Logging in, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
-/** J25: the score history's three tabs, reached from the points on the "me" page. */
+/** The score history's three tabs, reached from the points on the "me" page. */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough to list the teacher's three records under the action bar.
 @Config(qualifiers = "h640dp")

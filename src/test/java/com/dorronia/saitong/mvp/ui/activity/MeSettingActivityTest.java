@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J24, J26: the settings screen of the "me" page, whose row logs out. */
+/** The settings screen of the "me" page, whose row logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingActivityTest {
 

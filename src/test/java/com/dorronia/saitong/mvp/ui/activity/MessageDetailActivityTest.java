@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.StandInServer;
 
-/** J6-J11 and a live message in an open chat, and the rules they rest on. */
+/** The chat screen and a live message in an open chat, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
 
@@ -167,7 +167,7 @@ public class MessageDetailActivityTest {
         }
     }
 
-    /** The friend's own device: logged in (H1) and online on the websocket. */
+    /** The friend's own device: logged in and online on the websocket. */
     private static final class Friend extends WebSocketClient {
         final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
         final int userid;
@@ -217,7 +217,6 @@ public class MessageDetailActivityTest {
         }
     }
 
-    // J6
     @Test
     public void aConversationRowOpensTheChatWithTheServersHistoryOldestFirstAndStoresIt() throws Exception {
         main = Host.login("teacher", "123456");
@@ -244,7 +243,7 @@ public class MessageDetailActivityTest {
         assertEquals(3, stored("type=1 and (fromuserid=2 or touserid=2)").size());
     }
 
-    // J6: local history first, pages of 20 as pulled down, then the server's older history
+    // Local history first, pages of 20 as pulled down, then the server's older history
     @Test
     public void pullingDownPagesOlderHistoryInOrderWithoutRepeats() throws Exception {
         List<TMessage> local = new ArrayList<>();
@@ -278,7 +277,7 @@ public class MessageDetailActivityTest {
         assertEquals("数据源为空", Host.toast());
     }
 
-    // TYPE "1" reads the single chat (H3), "2" the group (H4); the bubble follows the kind and the sender
+    // TYPE "1" reads the single chat, "2" the group; the bubble follows the kind and the sender
     @Test
     public void theTypePicksSingleOrGroupHistoryAndEachBubbleFollowsKindAndSender() throws Exception {
         MessageDetailActivity group = open("teacher", "2", 1001, "三年级二班家长群");
@@ -300,7 +299,6 @@ public class MessageDetailActivityTest {
         assertEquals(-1, list(single).getAdapter().getItemViewType(1));
     }
 
-    // J7
     @Test
     public void sendingTextAddsTheBubbleStoresItAndTheFriendReceivesIt() throws Exception {
         Friend parent = new Friend("parent");
@@ -323,7 +321,6 @@ public class MessageDetailActivityTest {
         parent.closeBlocking();
     }
 
-    // J8
     @Test
     public void picturesFromTheGalleryAndTheCameraAreUploadedAndSentAsPictureBubbles() throws Exception {
         MessageDetailActivity chat = open("teacher", "1", 2, "李妈妈");
@@ -356,7 +353,6 @@ public class MessageDetailActivityTest {
         assertEquals(2, stored("messagetype=3 and fromuserid=1").size());
     }
 
-    // J9
     @Test
     public void holdingTheRecordButtonRecordsAVoiceThatIsUploadedAndSentWithItsLength() throws Exception {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -384,7 +380,7 @@ public class MessageDetailActivityTest {
         assertEquals(1, stored("messageid=? and messagetype=2", sent.getMessageid()).size());
     }
 
-    // J10: a voice not cached is downloaded (H7) into the cache, then plays; a cached one plays at once
+    // A voice not cached is downloaded into the cache, then plays; a cached one plays at once
     @Test
     public void tappingAVoiceBubblePlaysItFromTheCacheOrDownloadsItFirst() throws Exception {
         // the device's player: any audio file plays for 3 s
@@ -415,7 +411,6 @@ public class MessageDetailActivityTest {
         Host.idle(3000); // played to its end: the animation's timer stops
     }
 
-    // J11
     @Test
     public void tappingAPictureOpensItFullScreenAndATapClosesIt() throws Exception {
         MessageDetailActivity group = open("teacher", "2", 1001, "三年级二班家长群");
@@ -437,7 +432,6 @@ public class MessageDetailActivityTest {
         assertEquals(R.anim.zoom_exit, shadowOf(photo).getPendingTransitionExitAnimationResourceId());
     }
 
-    // J12 in the open chat
     @Test
     public void aFriendsMessageArrivingInTheOpenChatIsAddedThereAndNotShownAsABanner() throws Exception {
         // logged in before; the app starts again, its socket connects and the splash puts the user online

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: a teacher's class attendance, its filter and the way to one student's records. */
+/** A teacher's class attendance, its filter and the way to one student's records. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
 

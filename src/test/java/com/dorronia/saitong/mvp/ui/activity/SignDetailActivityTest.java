@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: daily in/out records between two dates, for a parent's children or a teacher's student. */
+/** Daily in/out records between two dates, for a parent's children or a teacher's student. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDetailActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J13: the contacts tab lists the friends by pinyin letter, filters, jumps and opens a profile. */
+/** The contacts tab lists the friends by pinyin letter, filters, jumps and opens a profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
 

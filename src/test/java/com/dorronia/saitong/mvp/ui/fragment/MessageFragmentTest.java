@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the conversation list, and the preview text it shows per message type. */
+/** The conversation list, and the preview text it shows per message type. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
@@ -66,7 +66,7 @@ public class MessageFragmentTest {
         Drawable placeholder = avatar.getContext().getResources().getDrawable(R.mipmap.ic_head_default);
         assertTrue(Host.await(() -> avatar.getDrawable() != null && avatar.getDrawable().getIntrinsicWidth() != placeholder.getIntrinsicWidth()));
 
-        // The parent writes (H5) while the list is open; a pull reloads it.
+        // The parent writes while the list is open; a pull reloads it.
         JsonObject parent = Host.post("http://im-api.example/login/login.htm", "loginname", "parent", "loginpwd", "123456", "device", "android");
         Host.post("http://im-api.example/message/addMessage.htm", "message", "{\"msgtype\":3,\"userid\":2,\"token\":\""
                 + parent.get("token").getAsString() + "\",\"msg\":{\"type\":1,\"messagecontext\":\"明天见\",\"messagetype\":1,\"fromuserid\":2,\"touserid\":1}}");

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the apps tab's attendance tile, as the stored user type says. */
+/** The apps tab's attendance tile, as the stored user type says. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppFragmentTest {
 

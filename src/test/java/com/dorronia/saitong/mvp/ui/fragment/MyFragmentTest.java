@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J21-J23: the "me" page, the daily sign-in and the update check. */
+/** The "me" page, the daily sign-in and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
