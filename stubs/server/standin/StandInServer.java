@@ -175,7 +175,7 @@ public final class StandInServer {
         SSLContext ctx;
         try {
             // Inside the Robolectric JVM Conscrypt is put first among the providers during each test and
-            // the JDK's own TLS then resets every connection (BUILD.md 9.3), so the server uses Conscrypt.
+            // the JDK's own TLS then resets every connection, so the server uses Conscrypt.
             ctx = SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
         } catch (LinkageError e) {
             ctx = SSLContext.getInstance("TLS");
@@ -234,30 +234,30 @@ public final class StandInServer {
     /** Answers one API call; null means an unknown path (404). */
     private static Map<String, Object> route(String path, Map<String, String> p, Map<String, Part> parts) {
         switch (path) {
-            case "/login/login.htm": return login(p);                                                 // H1
-            case "/msghistory/list.htm": return ok(conversations(me(p)));                            // H2
-            case "/message/chatrecords.htm": return ok(chatHistory(me(p), p));                       // H3
-            case "/groupsmsg/chatrecords.htm": return ok(groupHistory(me(p), p));                    // H4
-            case "/message/addMessage.htm": return addMessage(p.get("message"));                     // H5
-            case "/upload/uploadFileFromIM.do": return upload(parts);                                // H6
-            case "/message/editState.htm": return markRead(me(p), p);                                // H8
-            case "/friends/friendslist.htm": return ok(friendList(me(p)));                           // H9
-            case "/user/searchuser.htm": return ok(searchUser(me(p), p.get("loginname")));           // H10
-            case "/friends/isfriends.htm": return isFriend(me(p), num(p, "friendid"));               // H11
-            case "/user/detail.htm": return userDetail(me(p), num(p, "friendid"));                   // H12
-            case "/friendsreq/list.htm": return ok(friendRequests(me(p)));                           // H13
-            case "/friendsreq/editresult.htm": return editFriendRequest(me(p), p);                   // H14
-            case "/groups/groupslist.htm": return ok(groupList(me(p)));                              // H15
-            case "/groups/add.htm": return addGroup(me(p), p);                                       // H16
-            case "/gateApi/listGroupsByUseridAndGroupyear": return ok(classes(me(p), p));            // H17
-            case "/UserPunch/selectAllStudent": return classPunches(me(p), p);                       // H18
-            case "/UserPunch/selectStuPunch": return ok(studentPunches(me(p), p));                   // H19
-            case "/gateApi/listSonUsers": return ok(children(me(p), p));                             // H20
-            case "/scoreDetail/getTotalScore": return ok(String.valueOf(total(ssoUser(p))));         // H21
-            case "/scoreDetail/issignin": return ok(signedToday(ssoUser(p)) ? "1" : "0");             // H22
-            case "/scoreDetail/signin": return signIn(ssoUser(p));                                   // H23
-            case "/scoreDetail/scorelist": return ok(scoreList(ssoUser(p), p.get("currpage")));      // H24
-            case "/appapi/applately_yunge": return latestVersion();                                  // H25
+            case "/login/login.htm": return login(p);
+            case "/msghistory/list.htm": return ok(conversations(me(p)));
+            case "/message/chatrecords.htm": return ok(chatHistory(me(p), p));
+            case "/groupsmsg/chatrecords.htm": return ok(groupHistory(me(p), p));
+            case "/message/addMessage.htm": return addMessage(p.get("message"));
+            case "/upload/uploadFileFromIM.do": return upload(parts);
+            case "/message/editState.htm": return markRead(me(p), p);
+            case "/friends/friendslist.htm": return ok(friendList(me(p)));
+            case "/user/searchuser.htm": return ok(searchUser(me(p), p.get("loginname")));
+            case "/friends/isfriends.htm": return isFriend(me(p), num(p, "friendid"));
+            case "/user/detail.htm": return userDetail(me(p), num(p, "friendid"));
+            case "/friendsreq/list.htm": return ok(friendRequests(me(p)));
+            case "/friendsreq/editresult.htm": return editFriendRequest(me(p), p);
+            case "/groups/groupslist.htm": return ok(groupList(me(p)));
+            case "/groups/add.htm": return addGroup(me(p), p);
+            case "/gateApi/listGroupsByUseridAndGroupyear": return ok(classes(me(p), p));
+            case "/UserPunch/selectAllStudent": return classPunches(me(p), p);
+            case "/UserPunch/selectStuPunch": return ok(studentPunches(me(p), p));
+            case "/gateApi/listSonUsers": return ok(children(me(p), p));
+            case "/scoreDetail/getTotalScore": return ok(String.valueOf(total(ssoUser(p))));
+            case "/scoreDetail/issignin": return ok(signedToday(ssoUser(p)) ? "1" : "0");
+            case "/scoreDetail/signin": return signIn(ssoUser(p));
+            case "/scoreDetail/scorelist": return ok(scoreList(ssoUser(p), p.get("currpage")));
+            case "/appapi/applately_yunge": return latestVersion();
             default: return null;
         }
     }
@@ -281,7 +281,6 @@ public final class StandInServer {
         return num(p, "ssouserid");
     }
 
-    // H1
     private static Map<String, Object> login(Map<String, String> p) {
         User u = null;
         for (User x : s.users) {
@@ -300,7 +299,7 @@ public final class StandInServer {
         return reply;
     }
 
-    // H2: one row per peer user or group, with the latest message, newest conversation first.
+    // One row per peer user or group, with the latest message, newest conversation first.
     private static List<Object> conversations(int me) {
         Map<String, Msg> latest = new LinkedHashMap<>();
         Map<String, Integer> unread = new HashMap<>();
@@ -348,14 +347,12 @@ public final class StandInServer {
         return list;
     }
 
-    // H3
     private static List<Msg> chatHistory(int me, Map<String, String> p) {
         int peer = num(p, "touserid");
         return history(m -> m.type == 1 && (m.fromuserid == me && m.touserid == peer
                 || m.fromuserid == peer && m.touserid == me), Long.parseLong(p.get("time")));
     }
 
-    // H4
     private static List<Msg> groupHistory(int me, Map<String, String> p) {
         int group = num(p, "groupid");
         return history(m -> m.type == 2 && m.touserid == group, Long.parseLong(p.get("time")));
@@ -373,7 +370,7 @@ public final class StandInServer {
         return new ArrayList<>(list.subList(Math.max(0, list.size() - HISTORY_PAGE), list.size()));
     }
 
-    // H5: message = JSON of MsgResult {msgtype, userid, token, msg: TMessage}; answers the new id.
+    // message = JSON of MsgResult {msgtype, userid, token, msg: TMessage}; answers the new id.
     private static Map<String, Object> addMessage(String message) {
         JsonObject result = new JsonParser().parse(message).getAsJsonObject();
         int me = me(str(result, "token"));
@@ -395,7 +392,7 @@ public final class StandInServer {
         return m;
     }
 
-    // H6: parts "description" (JSON with the token) and "file"; the file is served under /static/<fileUrl>.
+    // parts "description" (JSON with the token) and "file"; the file is served under /static/<fileUrl>.
     private static Map<String, Object> upload(Map<String, Part> parts) {
         Part description = parts.get("description");
         me(description == null ? null
@@ -410,7 +407,7 @@ public final class StandInServer {
         return ok(map("fileUrl", path));
     }
 
-    // H8: marks the messages from fromuserid to touserid (a user or a group) as read.
+    // Marks the messages from fromuserid to touserid (a user or a group) as read.
     private static Map<String, Object> markRead(int me, Map<String, String> p) {
         int from = num(p, "fromuserid");
         int to = num(p, "touserid");
@@ -422,7 +419,6 @@ public final class StandInServer {
         return ok(null);
     }
 
-    // H9
     private static List<Object> friendList(int me) {
         List<Object> list = new ArrayList<>();
         for (int id : s.friendsOf(me)) {
@@ -432,7 +428,7 @@ public final class StandInServer {
         return list;
     }
 
-    // H10: users whose login name or nickname contains the text.
+    // Users whose login name or nickname contains the text.
     private static List<Object> searchUser(int me, String text) {
         List<Object> list = new ArrayList<>();
         String q = text == null ? "" : text.toLowerCase();
@@ -445,7 +441,7 @@ public final class StandInServer {
         return list;
     }
 
-    // H11: success with code 3 = friends, 0 = not friends.
+    // Success with code 3 = friends, 0 = not friends.
     private static Map<String, Object> isFriend(int me, int friend) {
         Map<String, Object> reply = ok(null);
         if (s.friendsOf(me).contains(friend)) {
@@ -455,7 +451,6 @@ public final class StandInServer {
         return reply;
     }
 
-    // H12
     private static Map<String, Object> userDetail(int me, int id) {
         User u = s.user(id);
         if (u == null) {
@@ -465,7 +460,7 @@ public final class StandInServer {
                 "loginname", u.loginname, "usersex", u.usersex, "signature", u.signature));
     }
 
-    // H13: requests addressed to me, newest first.
+    // Requests addressed to me, newest first.
     private static List<FriendReq> friendRequests(int me) {
         List<FriendReq> list = new ArrayList<>();
         for (FriendReq r : s.friendRequests) {
@@ -476,7 +471,7 @@ public final class StandInServer {
         return list;
     }
 
-    // H14: reqresult 1 accepts (both become friends).
+    // reqresult 1 accepts (both become friends).
     private static Map<String, Object> editFriendRequest(int me, Map<String, String> p) {
         int to = num(p, "touserid");
         int from = num(p, "requserid");
@@ -497,7 +492,7 @@ public final class StandInServer {
         return ok(null);
     }
 
-    // H15: my groups as User rows (userid = group id, nickname = group name).
+    // My groups as User rows (userid = group id, nickname = group name).
     private static List<Object> groupList(int me) {
         List<Object> list = new ArrayList<>();
         for (Group g : s.groups) {
@@ -508,7 +503,7 @@ public final class StandInServer {
         return list;
     }
 
-    // H16: members = groupadminid + userids; answers the new group id.
+    // members = groupadminid + userids; answers the new group id.
     private static Map<String, Object> addGroup(int me, Map<String, String> p) {
         Group g = new Group();
         g.groupid = s.nextGroupId++;
@@ -526,7 +521,7 @@ public final class StandInServer {
         return ok(g.groupid);
     }
 
-    // H17: the classes the teacher (ssouserid) teaches.
+    // The classes the teacher (ssouserid) teaches.
     private static List<Object> classes(int me, Map<String, String> p) {
         int teacher = num(p, "ssouserid");
         List<Object> list = new ArrayList<>();
@@ -538,7 +533,7 @@ public final class StandInServer {
         return list;
     }
 
-    // H18: today's punches of every student of the class.
+    // Today's punches of every student of the class.
     private static Map<String, Object> classPunches(int me, Map<String, String> p) {
         SchoolClass c = s.schoolClass(num(p, "groupid"));
         if (c == null) {
@@ -557,7 +552,7 @@ public final class StandInServer {
         return ok(map("punchRecordVos", list, "groupCount", c.students.size(), "forenoonCount", in));
     }
 
-    // H19: the punches of one student (childid) from startDate to endDate (yyyy-MM-dd), one row per day.
+    // The punches of one student (childid) from startDate to endDate (yyyy-MM-dd), one row per day.
     private static List<Object> studentPunches(int me, Map<String, String> p) {
         Student st = s.student(num(p, "childid"));
         List<Punch> found = new ArrayList<>();
@@ -575,7 +570,7 @@ public final class StandInServer {
         return list;
     }
 
-    // H20: the children of the parent (ssouserid).
+    // The children of the parent (ssouserid).
     private static List<Object> children(int me, Map<String, String> p) {
         List<Object> list = new ArrayList<>();
         List<Integer> ids = s.children.get(p.get("ssouserid"));
@@ -610,7 +605,7 @@ public final class StandInServer {
         return false;
     }
 
-    // H23: one sign-in a day; answers the new total.
+    // One sign-in a day; answers the new total.
     private static Map<String, Object> signIn(int user) {
         if (signedToday(user)) {
             return fail(1, "今天已经签到过了");
@@ -625,7 +620,7 @@ public final class StandInServer {
         return ok(String.valueOf(total(user)));
     }
 
-    // H24: point records (the app's TScoreRecord), newest first, SCORE_PAGE per page (currpage from 1).
+    // Point records (the app's TScoreRecord), newest first, SCORE_PAGE per page (currpage from 1).
     private static List<Object> scoreList(int user, String currpage) {
         List<Point> mine = new ArrayList<>();
         for (Point r : s.points) {
@@ -645,7 +640,6 @@ public final class StandInServer {
         return list;
     }
 
-    // H25
     private static Map<String, Object> latestVersion() {
         AppVersion latest = null;
         for (AppVersion v : s.appVersions) {
@@ -753,7 +747,7 @@ public final class StandInServer {
         }
     }
 
-    /** The message as stored through H5 (found by messageid), or stored now if it has no known id. */
+    /** The message as stored by addMessage (found by messageid), or stored now if it has no known id. */
     private static Msg chat(JsonObject msg, int sender) {
         Msg m = GSON.fromJson(msg, Msg.class);
         Msg stored = m.messageid == null ? null : s.message(m.messageid);
