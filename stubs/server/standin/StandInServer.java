@@ -81,7 +81,7 @@ public final class StandInServer {
 
     private static final Object LOCK = new Object();
     private static final Gson GSON = new Gson();
-    private static State s;
+    private static State state;
     private static Hub hub;
 
     private StandInServer() {
@@ -143,7 +143,7 @@ public final class StandInServer {
         }
         st.init();
         synchronized (LOCK) {
-            s = st;
+            state = st;
             if (hub != null) {
                 for (WebSocket c : hub.getConnections()) {
                     c.setAttachment(null);
@@ -196,11 +196,11 @@ public final class StandInServer {
             }
             synchronized (LOCK) {
                 if (path.startsWith("/static/")) {
-                    send(ex, s.stored.get(path.substring("/static/".length())), contentType(path));
+                    send(ex, state.stored.get(path.substring("/static/".length())), contentType(path));
                     return;
                 }
                 if (path.startsWith("/apk/")) {
-                    AppVersion v = s.apk(path.substring("/apk/".length()));
+                    AppVersion v = state.apk(path.substring("/apk/".length()));
                     send(ex, v == null ? null : v.apkText.getBytes(StandardCharsets.UTF_8),
                             "application/vnd.android.package-archive");
                     return;
@@ -264,7 +264,7 @@ public final class StandInServer {
 
     /** The user the token was issued to; an unknown token answers code 2. */
     private static int me(String token) {
-        Integer id = token == null ? null : s.tokens.get(token);
+        Integer id = token == null ? null : state.tokens.get(token);
         if (id == null) {
             throw new BadToken();
         }
@@ -283,7 +283,7 @@ public final class StandInServer {
 
     private static Map<String, Object> login(Map<String, String> p) {
         User u = null;
-        for (User x : s.users) {
+        for (User x : state.users) {
             if (x.loginname.equals(p.get("loginname"))) {
                 u = x;
             }
@@ -292,7 +292,7 @@ public final class StandInServer {
             return fail(1, "用户名或密码错误");
         }
         String token = UUID.randomUUID().toString().replace("-", "");
-        s.tokens.put(token, u.userid);
+        state.tokens.put(token, u.userid);
         Map<String, Object> reply = ok(map("userid", u.userid, "username", u.username, "nickname", u.nickname,
                 "headportrait", u.headportrait, "token", token, "usertype", u.usertype, "ssouserid", u.userid));
         reply.put("token", token);
@@ -303,11 +303,11 @@ public final class StandInServer {
     private static List<Object> conversations(int me) {
         Map<String, Msg> latest = new LinkedHashMap<>();
         Map<String, Integer> unread = new HashMap<>();
-        for (Msg m : s.messages) {
+        for (Msg m : state.messages) {
             String key;
             if (m.type == 1 && (m.fromuserid == me || m.touserid == me)) {
                 key = "1:" + (m.fromuserid == me ? m.touserid : m.fromuserid);
-            } else if (m.type == 2 && s.group(m.touserid) != null && s.group(m.touserid).members.contains(me)) {
+            } else if (m.type == 2 && state.group(m.touserid) != null && state.group(m.touserid).members.contains(me)) {
                 key = "2:" + m.touserid;
             } else {
                 continue;
@@ -329,12 +329,12 @@ public final class StandInServer {
             String nickname;
             String head;
             if (m.type == 1) {
-                User u = s.user(m.fromuserid == me ? m.touserid : m.fromuserid);
+                User u = state.user(m.fromuserid == me ? m.touserid : m.fromuserid);
                 peer = u.userid;
                 nickname = u.nickname;
                 head = u.headportrait;
             } else {
-                Group g = s.group(m.touserid);
+                Group g = state.group(m.touserid);
                 peer = g.groupid;
                 nickname = g.groupname;
                 head = g.headportrait;
@@ -361,7 +361,7 @@ public final class StandInServer {
     /** The newest HISTORY_PAGE matching messages sent before time (epoch seconds), oldest first. */
     private static List<Msg> history(Predicate<Msg> match, long time) {
         List<Msg> list = new ArrayList<>();
-        for (Msg m : s.messages) {
+        for (Msg m : state.messages) {
             if (match.test(m) && m.sendtime < time) {
                 list.add(m);
             }
@@ -379,7 +379,7 @@ public final class StandInServer {
     }
 
     private static Msg store(Msg m, int sender) {
-        m.messageid = s.nextMessageId++;
+        m.messageid = state.nextMessageId++;
         if (m.fromuserid == null) {
             m.fromuserid = sender;
         }
@@ -387,8 +387,8 @@ public final class StandInServer {
             m.sendtime = (int) (System.currentTimeMillis() / 1000);
         }
         m.messagestatus = 0;
-        s.fill(m);
-        s.messages.add(m);
+        state.fill(m);
+        state.messages.add(m);
         return m;
     }
 
@@ -403,7 +403,7 @@ public final class StandInServer {
         }
         Matcher ext = Pattern.compile("\\.[A-Za-z0-9]{1,8}$").matcher(file.filename == null ? "" : file.filename);
         String path = "im/" + UUID.randomUUID().toString().replace("-", "") + (ext.find() ? ext.group().toLowerCase() : "");
-        s.stored.put(path, file.data);
+        state.stored.put(path, file.data);
         return ok(map("fileUrl", path));
     }
 
@@ -411,7 +411,7 @@ public final class StandInServer {
     private static Map<String, Object> markRead(int me, Map<String, String> p) {
         int from = num(p, "fromuserid");
         int to = num(p, "touserid");
-        for (Msg m : s.messages) {
+        for (Msg m : state.messages) {
             if (m.fromuserid == from && m.touserid == to) {
                 m.messagestatus = 1;
             }
@@ -421,8 +421,8 @@ public final class StandInServer {
 
     private static List<Object> friendList(int me) {
         List<Object> list = new ArrayList<>();
-        for (int id : s.friendsOf(me)) {
-            User u = s.user(id);
+        for (int id : state.friendsOf(me)) {
+            User u = state.user(id);
             list.add(map("userid", u.userid, "nickname", u.nickname, "headportrait", u.headportrait));
         }
         return list;
@@ -432,7 +432,7 @@ public final class StandInServer {
     private static List<Object> searchUser(int me, String text) {
         List<Object> list = new ArrayList<>();
         String q = text == null ? "" : text.toLowerCase();
-        for (User u : s.users) {
+        for (User u : state.users) {
             if (u.loginname.toLowerCase().contains(q) || u.nickname.toLowerCase().contains(q)) {
                 list.add(map("userid", u.userid, "nickname", u.nickname, "headportrait", u.headportrait,
                         "loginname", u.loginname));
@@ -444,7 +444,7 @@ public final class StandInServer {
     // Success with code 3 = friends, 0 = not friends.
     private static Map<String, Object> isFriend(int me, int friend) {
         Map<String, Object> reply = ok(null);
-        if (s.friendsOf(me).contains(friend)) {
+        if (state.friendsOf(me).contains(friend)) {
             reply.put("code", 3);
             reply.put("msg", "已是好友");
         }
@@ -452,7 +452,7 @@ public final class StandInServer {
     }
 
     private static Map<String, Object> userDetail(int me, int id) {
-        User u = s.user(id);
+        User u = state.user(id);
         if (u == null) {
             return fail(1, "用户不存在");
         }
@@ -463,7 +463,7 @@ public final class StandInServer {
     // Requests addressed to me, newest first.
     private static List<FriendReq> friendRequests(int me) {
         List<FriendReq> list = new ArrayList<>();
-        for (FriendReq r : s.friendRequests) {
+        for (FriendReq r : state.friendRequests) {
             if (r.touserid == me) {
                 list.add(0, r);
             }
@@ -477,7 +477,7 @@ public final class StandInServer {
         int from = num(p, "requserid");
         int result = num(p, "reqresult");
         boolean found = false;
-        for (FriendReq r : s.friendRequests) {
+        for (FriendReq r : state.friendRequests) {
             if (r.touserid == to && r.requserid == from && r.reqresult == 0) {
                 r.reqresult = result;
                 found = true;
@@ -487,7 +487,7 @@ public final class StandInServer {
             return fail(1, "好友请求不存在");
         }
         if (result == 1) {
-            s.befriend(to, from);
+            state.befriend(to, from);
         }
         return ok(null);
     }
@@ -495,7 +495,7 @@ public final class StandInServer {
     // My groups as User rows (userid = group id, nickname = group name).
     private static List<Object> groupList(int me) {
         List<Object> list = new ArrayList<>();
-        for (Group g : s.groups) {
+        for (Group g : state.groups) {
             if (g.members.contains(me)) {
                 list.add(map("userid", g.groupid, "nickname", g.groupname, "headportrait", g.headportrait));
             }
@@ -506,7 +506,7 @@ public final class StandInServer {
     // members = groupadminid + userids; answers the new group id.
     private static Map<String, Object> addGroup(int me, Map<String, String> p) {
         Group g = new Group();
-        g.groupid = s.nextGroupId++;
+        g.groupid = state.nextGroupId++;
         g.groupname = p.get("groupname");
         g.gcreatetime = p.get("gcreatetime");
         g.groupadminid = num(p, "groupadminid");
@@ -517,7 +517,7 @@ public final class StandInServer {
                 g.members.add(Integer.parseInt(id.trim()));
             }
         }
-        s.groups.add(g);
+        state.groups.add(g);
         return ok(g.groupid);
     }
 
@@ -525,7 +525,7 @@ public final class StandInServer {
     private static List<Object> classes(int me, Map<String, String> p) {
         int teacher = num(p, "ssouserid");
         List<Object> list = new ArrayList<>();
-        for (SchoolClass c : s.classes) {
+        for (SchoolClass c : state.classes) {
             if (c.teachers.contains(teacher)) {
                 list.add(map("groupid", c.groupid, "groupname", c.groupname, "studentnum", c.students.size()));
             }
@@ -535,7 +535,7 @@ public final class StandInServer {
 
     // Today's punches of every student of the class.
     private static Map<String, Object> classPunches(int me, Map<String, String> p) {
-        SchoolClass c = s.schoolClass(num(p, "groupid"));
+        SchoolClass c = state.schoolClass(num(p, "groupid"));
         if (c == null) {
             return fail(1, "班级不存在");
         }
@@ -543,20 +543,20 @@ public final class StandInServer {
         List<Object> list = new ArrayList<>();
         int in = 0;
         for (int id : c.students) {
-            Punch punch = s.punch(id, today);
+            Punch punch = state.punch(id, today);
             if (punch != null && punch.in != null) {
                 in++;
             }
-            list.add(studentVo(s.student(id), today, punch));
+            list.add(studentVo(state.student(id), today, punch));
         }
         return ok(map("punchRecordVos", list, "groupCount", c.students.size(), "forenoonCount", in));
     }
 
     // The punches of one student (childid) from startDate to endDate (yyyy-MM-dd), one row per day.
     private static List<Object> studentPunches(int me, Map<String, String> p) {
-        Student st = s.student(num(p, "childid"));
+        Student st = state.student(num(p, "childid"));
         List<Punch> found = new ArrayList<>();
-        for (Punch punch : s.punches) {
+        for (Punch punch : state.punches) {
             if (st != null && punch.student == st.userid && punch.date.compareTo(p.get("startDate")) >= 0
                     && punch.date.compareTo(p.get("endDate")) <= 0) {
                 found.add(punch);
@@ -573,9 +573,9 @@ public final class StandInServer {
     // The children of the parent (ssouserid).
     private static List<Object> children(int me, Map<String, String> p) {
         List<Object> list = new ArrayList<>();
-        List<Integer> ids = s.children.get(p.get("ssouserid"));
+        List<Integer> ids = state.children.get(p.get("ssouserid"));
         for (int id : ids == null ? new ArrayList<Integer>() : ids) {
-            list.add(studentVo(s.student(id), null, null));
+            list.add(studentVo(state.student(id), null, null));
         }
         return list;
     }
@@ -588,7 +588,7 @@ public final class StandInServer {
 
     private static int total(int user) {
         int sum = 0;
-        for (Point r : s.points) {
+        for (Point r : state.points) {
             if (r.userid == user) {
                 sum += r.score;
             }
@@ -597,7 +597,7 @@ public final class StandInServer {
     }
 
     private static boolean signedToday(int user) {
-        for (Point r : s.points) {
+        for (Point r : state.points) {
             if (r.userid == user && r.type == 1 && r.createtime.startsWith(LocalDate.now().toString())) {
                 return true;
             }
@@ -611,19 +611,19 @@ public final class StandInServer {
             return fail(1, "今天已经签到过了");
         }
         Point r = new Point();
-        r.detailid = s.nextDetailId++;
+        r.detailid = state.nextDetailId++;
         r.userid = user;
         r.type = 1;
-        r.score = s.signinScore;
+        r.score = state.signinScore;
         r.createtime = LocalDateTime.now().format(DATE_TIME);
-        s.points.add(r);
+        state.points.add(r);
         return ok(String.valueOf(total(user)));
     }
 
     // Point records (the app's TScoreRecord), newest first, SCORE_PAGE per page (currpage from 1).
     private static List<Object> scoreList(int user, String currpage) {
         List<Point> mine = new ArrayList<>();
-        for (Point r : s.points) {
+        for (Point r : state.points) {
             if (r.userid == user) {
                 mine.add(r);
             }
@@ -642,7 +642,7 @@ public final class StandInServer {
 
     private static Map<String, Object> latestVersion() {
         AppVersion latest = null;
-        for (AppVersion v : s.appVersions) {
+        for (AppVersion v : state.appVersions) {
             if (latest == null || v.versioncode > latest.versioncode) {
                 latest = v;
             }
@@ -712,9 +712,9 @@ public final class StandInServer {
         // a reconnect); a valid frame also ties the connection to that user.
         Integer user = null;
         String token = str(f, "token");
-        if (token != null && s.tokens.containsKey(token) && f.has("userid")
-                && s.tokens.get(token) == f.get("userid").getAsInt()) {
-            user = s.tokens.get(token);
+        if (token != null && state.tokens.containsKey(token) && f.has("userid")
+                && state.tokens.get(token) == f.get("userid").getAsInt()) {
+            user = state.tokens.get(token);
         }
         switch (f.get("msgtype").getAsInt()) {
             case 1:
@@ -750,7 +750,7 @@ public final class StandInServer {
     /** The message as stored by addMessage (found by messageid), or stored now if it has no known id. */
     private static Msg chat(JsonObject msg, int sender) {
         Msg m = GSON.fromJson(msg, Msg.class);
-        Msg stored = m.messageid == null ? null : s.message(m.messageid);
+        Msg stored = m.messageid == null ? null : state.message(m.messageid);
         return stored != null ? stored : store(m, sender);
     }
 
@@ -759,8 +759,8 @@ public final class StandInServer {
         String text = GSON.toJson(map("msgtype", 3, "obj", m));
         if (m.type == 1) {
             hub.sendTo(m.touserid, text);
-        } else if (s.group(m.touserid) != null) {
-            for (int member : s.group(m.touserid).members) {
+        } else if (state.group(m.touserid) != null) {
+            for (int member : state.group(m.touserid).members) {
                 if (member != m.fromuserid) {
                     hub.sendTo(member, text);
                 }
@@ -771,21 +771,21 @@ public final class StandInServer {
     /** msg: {"type":"1","fromuserid","fromnickname","fromheadportrait","touserid","tonickname","toheadportrait"}. */
     private static void friendRequest(JsonObject msg, int from) {
         int to = Integer.parseInt(str(msg, "touserid"));
-        for (FriendReq r : s.friendRequests) {
+        for (FriendReq r : state.friendRequests) {
             if (r.requserid == from && r.touserid == to && r.reqresult == 0) {
                 return;
             }
         }
         FriendReq r = new FriendReq();
-        r.reqid = s.nextReqId++;
+        r.reqid = state.nextReqId++;
         r.requserid = from;
         r.touserid = to;
         r.reqnickname = str(msg, "fromnickname");
         r.reqheadportrait = str(msg, "fromheadportrait");
         r.tousernickname = str(msg, "tonickname");
         r.createtime = LocalDateTime.now().format(DATE_TIME);
-        s.fill(r);
-        s.friendRequests.add(r);
+        state.fill(r);
+        state.friendRequests.add(r);
     }
 
     // ------------------------------------------------------------------ state
