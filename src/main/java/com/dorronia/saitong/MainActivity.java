@@ -141,16 +141,16 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         popupMenu.show(view);
     }
 
-    private void rightIconShow(boolean bool) {
+    private void rightIconShow(boolean show) {
         final View view = findViewById(R.id.toolbar_add);
         // INVISIBLE rather than GONE keeps the button's space, so the toolbar title does not shift
         // between tabs.
-        view.setVisibility(bool ? View.VISIBLE : View.INVISIBLE);
+        view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
-    private void showBack(boolean bool) {
+    private void showBack(boolean show) {
         final View view = findViewById(R.id.toolbar_back);
-        view.setVisibility(bool ? View.VISIBLE : View.INVISIBLE);
+        view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
 
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                         @Override
                         public void commonClick(View view) {
                             // Tapping the banner opens that conversation.
-                            getIntentData(message);
+                            toChat(message);
                         }
                     });
                 }
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         }
     }
 
-    private void getIntentData(TMessage message) {
+    private void toChat(TMessage message) {
         int type = message.getType();
         int id;
         String talkName;
