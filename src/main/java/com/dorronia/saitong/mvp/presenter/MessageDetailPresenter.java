@@ -429,28 +429,28 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
      */
     private boolean writeResponseBodyToDisk(ResponseBody body, String fileRealName) {
         try {
-            File futureStudioIconFile = new File(Constans.APP_CACHE_PATH + fileRealName);
-            futureStudioIconFile.getParentFile().mkdirs();
+            File file = new File(Constans.APP_CACHE_PATH + fileRealName);
+            file.getParentFile().mkdirs();
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(file);
 
                 // Copies in 4096-byte chunks until read returns -1.
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                     fileSizeDownloaded += read;
 
                     Log.d(TAG, "file download: " + fileSizeDownloaded + " of " + fileSize);
