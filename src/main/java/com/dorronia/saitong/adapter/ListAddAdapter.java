@@ -2,9 +2,7 @@ package com.dorronia.saitong.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -42,10 +40,7 @@ public class ListAddAdapter extends BaseQuickAdapter<ImuserVo, BaseViewHolder> {
         helper.setText(R.id.tv_nickname, user.getNickname());
         String headportrait = user.getHeadportrait();
         String url = ImageUrlUtils.getAllUrl(headportrait);
-        // A recycled row first drops the avatar it showed before, so a missing one shows the
-        // default head.
-        Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_head));
-        ((ImageView) helper.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_head_default);
+        ImageUrlUtils.showDefaultHead(mContext, helper.getView(R.id.iv_head));
         // The avatar is loaded only when a full url is built. The default head shows while loading
         // and on error.
         if (url != null) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -114,10 +113,7 @@ public class ListAddgroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             FriendBean bean = mDatas.get(realPos);
             //头像
             String url = ImageUrlUtils.getAllUrl(bean.getHeadportrait());
-            // A recycled row first drops the avatar it showed before, so a missing one shows the
-            // default head.
-            Glide.with(mcontext).clear(secondholder.headportrait);
-            secondholder.headportrait.setImageResource(R.mipmap.ic_head_default);
+            ImageUrlUtils.showDefaultHead(mcontext, secondholder.headportrait);
             if (url != null) {
                 imageLoader.loadImage(mcontext, ImageConfigImpl.builder().url(url).imageView(secondholder.headportrait)
                         .placeholder(R.mipmap.ic_head_default).errorPic(R.mipmap.ic_head_default).imageRadius(60).build());

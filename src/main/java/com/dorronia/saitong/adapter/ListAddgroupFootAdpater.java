@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -65,10 +64,7 @@ public class ListAddgroupFootAdpater extends RecyclerView.Adapter<ListAddgroupFo
         // The tag carries the bean, so click code can reach it from the view.
         holder.itemView.setTag(mDatas.get(position));
         String url = ImageUrlUtils.getAllUrl(mDatas.get(position).getHeadportrait());
-        // A recycled row first drops the avatar it showed before, so a missing one shows the
-        // default head.
-        Glide.with(mContext).clear(holder.footerhead);
-        holder.footerhead.setImageResource(R.mipmap.ic_head_default);
+        ImageUrlUtils.showDefaultHead(mContext, holder.footerhead);
         // The avatar loads only when a full url is built. The default head shows while loading and
         // on error.
         if (url != null) {

@@ -1,9 +1,7 @@
 package com.dorronia.saitong.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -41,10 +39,7 @@ public class ListGroupAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
 
         String headportrait = user.getHeadportrait();
         String url = ImageUrlUtils.getAllUrl(headportrait);
-        // A recycled row first drops the avatar it showed before, so a missing one shows the
-        // default head.
-        Glide.with(ctx).clear((ImageView) helper.getView(R.id.iv_head));
-        ((ImageView) helper.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_head_default);
+        ImageUrlUtils.showDefaultHead(ctx, helper.getView(R.id.iv_head));
         // The avatar loads only when a full url is built. The default head shows while loading and
         // on error.
         if (url != null) {

@@ -2,9 +2,7 @@ package com.dorronia.saitong.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -57,10 +55,7 @@ public class ListNewFirendAdapter extends BaseQuickAdapter<NewFriend, BaseViewHo
 
         String headportrait = friend.getReqheadportrait();
         String url = ImageUrlUtils.getAllUrl(headportrait);
-        // A recycled row first drops the avatar it showed before, so a missing one shows the
-        // default head.
-        Glide.with(ctx).clear((ImageView) helper.getView(R.id.iv_head));
-        ((ImageView) helper.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_head_default);
+        ImageUrlUtils.showDefaultHead(ctx, helper.getView(R.id.iv_head));
         // The avatar loads only when a full url is built. The default head shows while loading and
         // on error.
         if (url != null) {

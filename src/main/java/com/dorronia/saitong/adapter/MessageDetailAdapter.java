@@ -225,10 +225,7 @@ public class MessageDetailAdapter extends BaseMultiItemQuickAdapter<TMessage, Ba
         }
 
         String url = ImageUrlUtils.getAllUrl(itemData.getFromheadportrait());
-        // A recycled row first drops the avatar it showed before, so a missing one shows the
-        // default head.
-        Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_head));
-        ((ImageView) holder.getView(R.id.iv_head)).setImageResource(R.mipmap.ic_head_default);
+        ImageUrlUtils.showDefaultHead(mContext, holder.getView(R.id.iv_head));
 
         if(url != null){
             mImageLoader.loadImage(mContext,

@@ -1,9 +1,7 @@
 package com.dorronia.saitong.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -38,10 +36,7 @@ public class MessageListAdapter extends BaseQuickAdapter<ImuserVo, BaseViewHolde
         helper.setText(R.id.tv_lastmsg,item.getMessagecontext());
 
         String url = ImageUrlUtils.getAllUrl(item.getHeadportrait());
-        // A recycled row first drops the avatar it showed before, so a missing one shows the
-        // default head.
-        Glide.with(ctx).clear((ImageView) helper.getView(R.id.iv_userhead));
-        ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.mipmap.ic_head_default);
+        ImageUrlUtils.showDefaultHead(ctx, helper.getView(R.id.iv_userhead));
         // With a null URL no load is started; the default head set above stays.
         if(url != null){
             imageLoader.loadImage(ctx,

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -78,10 +77,7 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
         //根据此字段是否为空判断有未签离，然后进行显示
         String out = vo.getAfternoonDate()==null?"暂无":vo.getAfternoonDate();
         String in = vo.getForenoonDate()==null?"暂无":vo.getForenoonDate();
-        // A recycled row first drops the photo it showed before, so a missing one shows the
-        // default head.
-        Glide.with(mContext).clear(holder.iv_student);
-        holder.iv_student.setImageResource(R.mipmap.ic_head_default);
+        ImageUrlUtils.showDefaultHead(mContext, holder.iv_student);
         // Nothing is loaded when the URL is null, empty, or cannot be resolved to a full URL.
         if (imgUrl!=null&&!imgUrl.equals("")) {
             String headurl = ImageUrlUtils.getAllUrl(imgUrl);

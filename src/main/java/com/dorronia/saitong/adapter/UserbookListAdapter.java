@@ -18,7 +18,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -139,10 +138,7 @@ public class UserbookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final int pos = position - 1;
             FriendBean bean = mDatas.get(pos);
             String url = ImageUrlUtils.getAllUrl(bean.getHeadportrait());
-            // A recycled row first drops the avatar it showed before, so a missing one shows the
-            // default head.
-            Glide.with(mcontext).clear(holder1.headurl);
-            holder1.headurl.setImageResource(R.mipmap.ic_head_default);
+            ImageUrlUtils.showDefaultHead(mcontext, holder1.headurl);
             if(url!=null){
                 imageLoader.loadImage(mcontext, ImageConfigImpl.builder()
                         .url(url)
